@@ -126,19 +126,19 @@ public final class RowChatBinding implements ViewBinding {
     // id always holds the ID of the lookup in progress, so after a break it names the view that
     // was not found. Lookups stop at the first miss, and later IDs are not tried.
     missingId: {
-      id = R.id_2.btn_chat_checklist;
+      id = R.id.btn_chat_checklist;
       ImageView btnChatChecklist = rootView.findViewById(id);
       if (btnChatChecklist == null) {
         break missingId;
       }
 
-      id = R.id_2.btn_chat_reload;
+      id = R.id.btn_chat_reload;
       ImageView btnChatReload = rootView.findViewById(id);
       if (btnChatReload == null) {
         break missingId;
       }
 
-      id = R.id_2.btnMore;
+      id = R.id.btnMore;
       ImageView btnMore = rootView.findViewById(id);
       if (btnMore == null) {
         break missingId;
@@ -148,55 +148,55 @@ public final class RowChatBinding implements ViewBinding {
       // throws ClassCastException if the inflated root is not a ConstraintLayout.
       ConstraintLayout containerChat = (ConstraintLayout) rootView;
 
-      id = R.id_2.container_username;
+      id = R.id.container_username;
       LinearLayout containerUsername = rootView.findViewById(id);
       if (containerUsername == null) {
         break missingId;
       }
 
-      id = R.id_2.frame_username;
+      id = R.id.frame_username;
       LinearLayout frameUsername = rootView.findViewById(id);
       if (frameUsername == null) {
         break missingId;
       }
 
-      id = R.id_2.loading_chat_sending;
+      id = R.id.loading_chat_sending;
       ProgressBar loadingChatSending = rootView.findViewById(id);
       if (loadingChatSending == null) {
         break missingId;
       }
 
-      id = R.id_2.profile_image;
+      id = R.id.profile_image;
       CircleImageView profileImage = rootView.findViewById(id);
       if (profileImage == null) {
         break missingId;
       }
 
-      id = R.id_2.tv_date;
+      id = R.id.tv_date;
       TextView tvDate = rootView.findViewById(id);
       if (tvDate == null) {
         break missingId;
       }
 
-      id = R.id_2.txt_chat_content;
+      id = R.id.txt_chat_content;
       TextView txtChatContent = rootView.findViewById(id);
       if (txtChatContent == null) {
         break missingId;
       }
 
-      id = R.id_2.txt_chat_user;
+      id = R.id.txt_chat_user;
       TextView txtChatUser = rootView.findViewById(id);
       if (txtChatUser == null) {
         break missingId;
       }
 
-      id = R.id_2.txt_chat_username;
+      id = R.id.txt_chat_username;
       TextView txtChatUsername = rootView.findViewById(id);
       if (txtChatUsername == null) {
         break missingId;
       }
 
-      id = R.id_2.txt_reply;
+      id = R.id.txt_reply;
       TextView txtReply = rootView.findViewById(id);
       if (txtReply == null) {
         break missingId;

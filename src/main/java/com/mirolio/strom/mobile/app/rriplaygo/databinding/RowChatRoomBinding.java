@@ -78,32 +78,32 @@ public final class RowChatRoomBinding implements ViewBinding {
     // After a break, id is the ID of the first view not found, and that is the one the exception
     // names.
     missingId: {
-      id = R.id_2.img_profile;
+      id = R.id.img_profile;
       CircleImageView imgProfile = rootView.findViewById(id);
       if (imgProfile == null) {
         break missingId;
       }
 
-      id = R.id_2.layout_separator;
+      id = R.id.layout_separator;
       // Kept as a plain View, so the layout may use any view type under this ID.
       View layoutSeparator = rootView.findViewById(id);
       if (layoutSeparator == null) {
         break missingId;
       }
 
-      id = R.id_2.tv_date;
+      id = R.id.tv_date;
       TextView tvDate = rootView.findViewById(id);
       if (tvDate == null) {
         break missingId;
       }
 
-      id = R.id_2.tv_message;
+      id = R.id.tv_message;
       TextView tvMessage = rootView.findViewById(id);
       if (tvMessage == null) {
         break missingId;
       }
 
-      id = R.id_2.tv_name;
+      id = R.id.tv_name;
       TextView tvName = rootView.findViewById(id);
       if (tvName == null) {
         break missingId;

@@ -116,13 +116,13 @@ public final class RowCommentBinding implements ViewBinding {
     // The order of these lookups decides which ID is reported when several views are missing,
     // because only the first miss is named.
     missingId: {
-      id = R.id_2.cancel_layout;
+      id = R.id.cancel_layout;
       LinearLayout cancelLayout = rootView.findViewById(id);
       if (cancelLayout == null) {
         break missingId;
       }
 
-      id = R.id_2.edit_comment;
+      id = R.id.edit_comment;
       // The target type is EditText, so the view under this ID must be an EditText or a subclass,
       // or the assignment throws ClassCastException.
       EditText editComment = rootView.findViewById(id);
@@ -130,61 +130,61 @@ public final class RowCommentBinding implements ViewBinding {
         break missingId;
       }
 
-      id = R.id_2.edit_comment_layout;
+      id = R.id.edit_comment_layout;
       ConstraintLayout editCommentLayout = rootView.findViewById(id);
       if (editCommentLayout == null) {
         break missingId;
       }
 
-      id = R.id_2.img_cancel_comment;
+      id = R.id.img_cancel_comment;
       ImageView imgCancelComment = rootView.findViewById(id);
       if (imgCancelComment == null) {
         break missingId;
       }
 
-      id = R.id_2.img_delete_comment;
+      id = R.id.img_delete_comment;
       ImageView imgDeleteComment = rootView.findViewById(id);
       if (imgDeleteComment == null) {
         break missingId;
       }
 
-      id = R.id_2.img_edit_comment;
+      id = R.id.img_edit_comment;
       ImageView imgEditComment = rootView.findViewById(id);
       if (imgEditComment == null) {
         break missingId;
       }
 
-      id = R.id_2.img_profile;
+      id = R.id.img_profile;
       CircleImageView imgProfile = rootView.findViewById(id);
       if (imgProfile == null) {
         break missingId;
       }
 
-      id = R.id_2.tv_comment;
+      id = R.id.tv_comment;
       TextView tvComment = rootView.findViewById(id);
       if (tvComment == null) {
         break missingId;
       }
 
-      id = R.id_2.tv_edited;
+      id = R.id.tv_edited;
       TextView tvEdited = rootView.findViewById(id);
       if (tvEdited == null) {
         break missingId;
       }
 
-      id = R.id_2.tv_name;
+      id = R.id.tv_name;
       TextView tvName = rootView.findViewById(id);
       if (tvName == null) {
         break missingId;
       }
 
-      id = R.id_2.tv_time;
+      id = R.id.tv_time;
       TextView tvTime = rootView.findViewById(id);
       if (tvTime == null) {
         break missingId;
       }
 
-      id = R.id_2.tv_username;
+      id = R.id.tv_username;
       TextView tvUsername = rootView.findViewById(id);
       if (tvUsername == null) {
         break missingId;

@@ -77,31 +77,31 @@ public final class RowCurationBinding implements ViewBinding {
     missingId: {
       // Both buttons are read as TextView. A view of another type under these IDs throws
       // ClassCastException instead of the missing-view message.
-      id = R.id_2.btnAction;
+      id = R.id.btnAction;
       TextView btnAction = rootView.findViewById(id);
       if (btnAction == null) {
         break missingId;
       }
 
-      id = R.id_2.btnMore;
+      id = R.id.btnMore;
       TextView btnMore = rootView.findViewById(id);
       if (btnMore == null) {
         break missingId;
       }
 
-      id = R.id_2.rv_content;
+      id = R.id.rv_content;
       RecyclerView rvContent = rootView.findViewById(id);
       if (rvContent == null) {
         break missingId;
       }
 
-      id = R.id_2.title_header;
+      id = R.id.title_header;
       ConstraintLayout titleHeader = rootView.findViewById(id);
       if (titleHeader == null) {
         break missingId;
       }
 
-      id = R.id_2.tv_row_title;
+      id = R.id.tv_row_title;
       TextView tvRowTitle = rootView.findViewById(id);
       if (tvRowTitle == null) {
         break missingId;

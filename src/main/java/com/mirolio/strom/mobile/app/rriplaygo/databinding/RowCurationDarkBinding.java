@@ -78,7 +78,7 @@ public final class RowCurationDarkBinding implements ViewBinding {
     // Look up each required child view; the first missing one is reported by its ID.
     int id;
     missingId: {
-      id = R.id_2.btn_more;
+      id = R.id.btn_more;
       ImageView btnMore = rootView.findViewById(id);
       if (btnMore == null) {
         break missingId;
@@ -86,7 +86,7 @@ public final class RowCurationDarkBinding implements ViewBinding {
 
       // This null check covers only the root of the include. It runs before the nested bind, so a
       // missing include is reported under this ID.
-      id = R.id_2.layout_separator;
+      id = R.id.layout_separator;
       View layoutSeparator = rootView.findViewById(id);
       if (layoutSeparator == null) {
         break missingId;
@@ -95,7 +95,7 @@ public final class RowCurationDarkBinding implements ViewBinding {
       // ahead of the checks below.
       LayoutGreyThickSeparatorBinding layoutSeparatorBinding = LayoutGreyThickSeparatorBinding.bind(layoutSeparator);
 
-      id = R.id_2.rv_content;
+      id = R.id.rv_content;
       // The view under this ID must be a SnappyRecyclerView, or the assignment throws
       // ClassCastException.
       SnappyRecyclerView rvContent = rootView.findViewById(id);
@@ -103,13 +103,13 @@ public final class RowCurationDarkBinding implements ViewBinding {
         break missingId;
       }
 
-      id = R.id_2.title_header;
+      id = R.id.title_header;
       RelativeLayout titleHeader = rootView.findViewById(id);
       if (titleHeader == null) {
         break missingId;
       }
 
-      id = R.id_2.tv_row_title;
+      id = R.id.tv_row_title;
       TextView tvRowTitle = rootView.findViewById(id);
       if (tvRowTitle == null) {
         break missingId;

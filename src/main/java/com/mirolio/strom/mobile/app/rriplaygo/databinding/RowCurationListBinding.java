@@ -56,7 +56,7 @@ public final class RowCurationListBinding implements ViewBinding {
     // Look up the required child view; if it is missing, it is reported by its ID.
     int id;
     missingId: {
-      id = R.id_2.rv_content;
+      id = R.id.rv_content;
       RecyclerView rvContent = rootView.findViewById(id);
       if (rvContent == null) {
         break missingId;

@@ -1,0 +1,18 @@
+package com.mirolio.strom.mobile.app.rriplaygo.apiclient.services;
+
+import com.mirolio.strom.mobile.app.rriplaygo.apiclient.model.DataListModel;
+
+import retrofit2.Call;
+import retrofit2.http.GET;
+import retrofit2.http.Path;
+import retrofit2.http.Query;
+
+/**
+ * Artist endpoints.
+ */
+public interface ArtistService {
+
+    @GET("artists/{id}/top-musics")
+    Call<DataListModel> getTopMusics(@Path("id") String artistId, @Query("offset") int offset,
+                                     @Query("limit") int limit);
+}

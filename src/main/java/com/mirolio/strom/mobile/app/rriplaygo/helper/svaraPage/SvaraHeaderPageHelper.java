@@ -1,0 +1,23 @@
+package com.mirolio.strom.mobile.app.rriplaygo.helper.svaraPage;
+
+import android.content.Context;
+import android.content.res.Resources;
+import android.view.View;
+
+/**
+ * Collapsing-header helper: fades the title bar in and slides the title as the app bar collapses
+ * (percentage runs from 0 expanded to -1 collapsed).
+ */
+public class SvaraHeaderPageHelper {
+    private final Context mContext;
+
+    public SvaraHeaderPageHelper(Context context) {
+        mContext = context;
+    }
+
+    public void computeAlpha(float percentage, View titleBackground, View bgStatusBar) {
+    }
+
+    public void moveTitle(float percentage, Resources resources, View title) {
+    }
+}

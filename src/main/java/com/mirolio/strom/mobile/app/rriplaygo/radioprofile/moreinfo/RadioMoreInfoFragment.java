@@ -1,0 +1,60 @@
+package com.mirolio.strom.mobile.app.rriplaygo.radioprofile.moreinfo;
+
+import android.os.Bundle;
+
+import com.mirolio.strom.mobile.app.rriplaygo.BaseFragment;
+import com.mirolio.strom.mobile.app.rriplaygo.apiclient.countly.OpenPage;
+import com.mirolio.strom.mobile.app.rriplaygo.apiclient.model.entity.Account;
+import com.mirolio.strom.mobile.app.rriplaygo.apiclient.model.entity.Show;
+import com.google.gson.Gson;
+
+import java.util.List;
+
+/**
+ * "See all" screen of a radio's shows, hosts or contents.
+ */
+public class RadioMoreInfoFragment extends BaseFragment {
+    private static final int TYPE_SHOWS = 0;
+    private static final int TYPE_HOSTS = 1;
+    private static final int TYPE_CONTENTS = 2;
+
+    public RadioMoreInfoFragment() {
+        // Required empty public constructor
+    }
+
+    public static RadioMoreInfoFragment newMoreShowsInstance(List<Show> shows, String title) {
+        Bundle args = args(TYPE_SHOWS, title);
+        args.putString("shows", new Gson().toJson(shows));
+        return create(args);
+    }
+
+    public static RadioMoreInfoFragment newMoreHostsInstance(List<Account> hosts, String title) {
+        Bundle args = args(TYPE_HOSTS, title);
+        args.putString("hosts", new Gson().toJson(hosts));
+        return create(args);
+    }
+
+    public static RadioMoreInfoFragment newMoreContentsInstance(String radioId, String title) {
+        Bundle args = args(TYPE_CONTENTS, title);
+        args.putString("radioId", radioId);
+        return create(args);
+    }
+
+    private static Bundle args(int type, String title) {
+        Bundle args = new Bundle();
+        args.putInt("type", type);
+        args.putString("title", title);
+        return args;
+    }
+
+    private static RadioMoreInfoFragment create(Bundle args) {
+        RadioMoreInfoFragment fragment = new RadioMoreInfoFragment();
+        fragment.setArguments(args);
+        return fragment;
+    }
+
+    @Override
+    protected void initOpenPage() {
+        openPage = new OpenPage("radio more info");
+    }
+}

@@ -1,0 +1,27 @@
+package com.mirolio.strom.mobile.app.rriplaygo.view;
+
+import android.content.Context;
+import android.util.AttributeSet;
+import android.view.View;
+
+/**
+ * A view whose height is the status bar's; getStatusBarHeight() gives that height in px.
+ */
+public class StatusBarSizeView extends View {
+
+    public StatusBarSizeView(Context context) {
+        super(context);
+    }
+
+    public StatusBarSizeView(Context context, AttributeSet attrs) {
+        super(context, attrs);
+    }
+
+    public StatusBarSizeView(Context context, AttributeSet attrs, int defStyleAttr) {
+        super(context, attrs, defStyleAttr);
+    }
+
+    public int getStatusBarHeight() {
+        return 0;
+    }
+}

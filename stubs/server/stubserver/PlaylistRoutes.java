@@ -1,0 +1,10 @@
+package stubserver;
+
+/**
+ * Playlists: details, tracks, create, update, delete, favourites.
+ */
+public class PlaylistRoutes {
+
+    static void register(ApiServer server) {
+    }
+}
