@@ -213,7 +213,8 @@ public class ApiServer {
             if (result instanceof Raw) {
                 return "\0" + ((Raw) result).contentType + "\0" + ((Raw) result).body;
             }
-            return result == null ? null : GSON.toJson(result);
+            // Seeded addresses name the server as {base}/.
+            return result == null ? null : GSON.toJson(result).replace("{base}/", url());
         }
         throw new ApiError(pathFound ? 405 : 404, "No endpoint " + http.getRequestMethod() + " " + path);
     }

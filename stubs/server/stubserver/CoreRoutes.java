@@ -9,6 +9,7 @@ public class CoreRoutes {
 
     static void register(ApiServer server) {
         server.store.load("core.json");
+        server.store.load("catalog.json");
 
         server.post("/auth/login", ex -> {
             String username = ex.field("username");

@@ -1,5 +1,7 @@
 package com.mirolio.strom.mobile.app.rriplaygo.playlist;
 
+import android.os.Bundle;
+
 import com.mirolio.strom.mobile.app.rriplaygo.BaseFragment;
 import com.mirolio.strom.mobile.app.rriplaygo.apiclient.countly.OpenPage;
 
@@ -10,6 +12,17 @@ public class PlaylistFragment extends BaseFragment {
 
     public PlaylistFragment() {
         // Required empty public constructor
+    }
+
+    /**
+     * The page of a playlist; albums, series and programmes are playlists too.
+     */
+    public static PlaylistFragment newInstance(String playlistId) {
+        PlaylistFragment fragment = new PlaylistFragment();
+        Bundle args = new Bundle();
+        args.putString("playlistId", playlistId);
+        fragment.setArguments(args);
+        return fragment;
     }
 
     @Override

@@ -2,6 +2,10 @@ package com.mirolio.strom.mobile.app.rriplaygo.radioprofile;
 
 import android.os.Bundle;
 
+import com.mirolio.strom.mobile.app.rriplaygo.Player.Model.PlayableModel;
+
+import java.util.List;
+
 import com.mirolio.strom.mobile.app.rriplaygo.BaseActivity;
 import com.mirolio.strom.mobile.app.rriplaygo.BaseFragment;
 import com.mirolio.strom.mobile.app.rriplaygo.apiclient.countly.OpenPage;
@@ -11,6 +15,8 @@ import com.mirolio.strom.mobile.app.rriplaygo.apiclient.countly.OpenPage;
  * RadioProfilePresenterEmpat (layout 4, channel action buttons) as the app settings say.
  */
 public class RadioProfileFragment extends BaseFragment {
+    private List<PlayableModel> radios;
+    private int position;
 
     public RadioProfileFragment() {
         // Required empty public constructor
@@ -22,6 +28,17 @@ public class RadioProfileFragment extends BaseFragment {
         args.putString("radioId", radioId);
         args.putString("radioName", radioName);
         fragment.setArguments(args);
+        return fragment;
+    }
+
+    /**
+     * The profile of the radio at position within a list of radios; its play button queues the
+     * list.
+     */
+    public static RadioProfileFragment newInstance(List<PlayableModel> radios, int position) {
+        RadioProfileFragment fragment = new RadioProfileFragment();
+        fragment.radios = radios;
+        fragment.position = position;
         return fragment;
     }
 
