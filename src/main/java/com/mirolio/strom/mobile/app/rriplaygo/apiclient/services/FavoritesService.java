@@ -10,9 +10,19 @@ import retrofit2.http.Path;
 import retrofit2.http.Query;
 
 /**
- * Favourite and "stay tuned" subscription endpoints of radios.
+ * The user's library (favourites of every kind: playlist, music, artist, album, radio, podcast,
+ * series, program, doc) and the "stay tuned" subscriptions of radios.
  */
 public interface FavoritesService {
+
+    @GET("library/{type}/{id}")
+    Call<RadioFavorite> getFavorite(@Path("type") String type, @Path("id") String id);
+
+    @POST("library/{type}/{id}")
+    Call<Void> addFavorite(@Path("type") String type, @Path("id") String id);
+
+    @DELETE("library/{type}/{id}")
+    Call<Void> removeFavorite(@Path("type") String type, @Path("id") String id);
 
     @GET("favorites/radios/{id}")
     Call<RadioFavorite> isRadioFavored(@Path("id") String radioId);
