@@ -1,10 +1,28 @@
 package stubserver;
 
+import com.google.gson.JsonObject;
+
+import java.util.List;
+
 /**
  * Notifications of the signed-in user and their unread count.
  */
 public class ShellRoutes {
 
     static void register(ApiServer server) {
+        server.store.load("shell.json");
+
+        server.get("/notifications", ex -> ex.page(notifications(ex)));
+
+        server.get("/notifications/unread", ex -> {
+            JsonObject unread = new JsonObject();
+            unread.addProperty("count", notifications(ex).stream().filter(n -> !n.get("read").getAsBoolean()).count());
+            return unread;
+        });
+    }
+
+    private static List<JsonObject> notifications(Exchange ex) throws ApiServer.ApiError {
+        String userId = ex.requireUser();
+        return ex.store().where("notifications", n -> userId.equals(Store.str(n, "userId")));
     }
 }

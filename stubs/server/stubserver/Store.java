@@ -9,20 +9,21 @@ import java.io.InputStream;
 import java.io.InputStreamReader;
 import java.io.UncheckedIOException;
 import java.nio.charset.StandardCharsets;
-import java.util.ArrayList;
-import java.util.HashMap;
 import java.util.List;
 import java.util.Map;
+import java.util.concurrent.ConcurrentHashMap;
+import java.util.concurrent.CopyOnWriteArrayList;
 import java.util.function.Predicate;
 import java.util.stream.Collectors;
 
 /**
  * The stand-in API's data: named collections of JSON records (each with an "id" where it is an
- * entity) and named single objects, seeded from stubs/seed/*.json.
+ * entity) and named single objects, seeded from stubs/seed/*.json; tests may read them while the
+ * server writes.
  */
 public class Store {
-    private final Map<String, List<JsonObject>> collections = new HashMap<>();
-    private final Map<String, JsonObject> objects = new HashMap<>();
+    private final Map<String, List<JsonObject>> collections = new ConcurrentHashMap<>();
+    private final Map<String, JsonObject> objects = new ConcurrentHashMap<>();
     private int lastId = 1000;
 
     /**
@@ -47,7 +48,7 @@ public class Store {
     }
 
     public List<JsonObject> list(String name) {
-        return collections.computeIfAbsent(name, k -> new ArrayList<>());
+        return collections.computeIfAbsent(name, k -> new CopyOnWriteArrayList<>());
     }
 
     public List<JsonObject> where(String name, Predicate<JsonObject> filter) {

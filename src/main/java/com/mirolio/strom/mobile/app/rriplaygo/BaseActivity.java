@@ -1,11 +1,15 @@
 package com.mirolio.strom.mobile.app.rriplaygo;
 
 import android.content.Context;
+import android.media.MediaPlayer;
 import android.os.Bundle;
 import android.support.v4.media.session.MediaControllerCompat;
+import android.support.v4.media.session.MediaSessionCompat;
+import android.support.v4.media.session.PlaybackStateCompat;
 import android.view.Menu;
 import android.view.MenuItem;
 import android.view.View;
+import android.view.ViewGroup;
 import android.view.inputmethod.InputMethodManager;
 
 import androidx.appcompat.app.ActionBar;
@@ -15,10 +19,15 @@ import androidx.drawerlayout.widget.DrawerLayout;
 import androidx.fragment.app.Fragment;
 
 import com.mirolio.strom.mobile.app.rriplaygo.Player.Model.PlayableModel;
+import com.mirolio.strom.mobile.app.rriplaygo.Player.PlayerFragment;
 import com.mirolio.strom.mobile.app.rriplaygo.Player.listener.PlayerFragmentRequest;
 import com.mirolio.strom.mobile.app.rriplaygo.apiclient.AuthenticationUtils;
+import com.mirolio.strom.mobile.app.rriplaygo.home.curation.viewholder.Row3Line;
+import com.mirolio.strom.mobile.app.rriplaygo.radioprofile.RadioProfileFragment;
 import com.mirolio.strom.mobile.app.rriplaygo.search.fragment.SearchHistoryFragment;
 
+import java.util.ArrayList;
+import java.util.Collections;
 import java.util.List;
 
 /**
@@ -191,6 +200,24 @@ public class BaseActivity extends AppCompatActivity implements PlayerFragmentReq
 
     // ---- Player ----
 
+    private final List<PlayableModel> mQueue = new ArrayList<>();
+    private int mQueueIndex;
+    private MediaSessionCompat mSession;
+    private MediaPlayer mMediaPlayer;
+    private Row3Line mPlayerBar;
+
+    private final MediaSessionCompat.Callback mSessionCallback = new MediaSessionCompat.Callback() {
+        @Override
+        public void onPlay() {
+            playCurrent();
+        }
+
+        @Override
+        public void onStop() {
+            stopPlayer(PlaybackStateCompat.STATE_STOPPED);
+        }
+    };
+
     @Override
     public BaseActivity requestBaseActivity() {
         return this;
@@ -198,26 +225,151 @@ public class BaseActivity extends AppCompatActivity implements PlayerFragmentReq
 
     @Override
     public String getPlayingId() {
-        return "";
+        return mQueue.isEmpty() ? "" : getPlaying().getId();
+    }
+
+    public PlayableModel getPlaying() {
+        return mQueue.isEmpty() ? null : mQueue.get(mQueueIndex);
+    }
+
+    private MediaSessionCompat session() {
+        if (mSession == null) {
+            mSession = new MediaSessionCompat(this, "player");
+            mSession.setCallback(mSessionCallback);
+            mSession.setActive(true);
+            mSession.setPlaybackState(new PlaybackStateCompat.Builder().build());
+        }
+        return mSession;
     }
 
     @Override
     public MediaControllerCompat getController() {
-        return null;
+        return session().getController();
+    }
+
+    public boolean isPlaying() {
+        int state = getController().getPlaybackState().getState();
+        return state == PlaybackStateCompat.STATE_PLAYING || state == PlaybackStateCompat.STATE_BUFFERING;
+    }
+
+    public void togglePlay() {
+        if (isPlaying()) {
+            getController().getTransportControls().stop();
+        } else {
+            getController().getTransportControls().play();
+        }
     }
 
     public void Play(List<PlayableModel> list, int position) {
+        mQueue.clear();
+        mQueue.addAll(list);
+        mQueueIndex = position;
+        playCurrent();
     }
 
     public void Play(PlayableModel model) {
+        Play(Collections.singletonList(model), 0);
     }
 
     public void replaceQueue(PlayableModel model) {
+        mQueue.clear();
+        mQueue.add(model);
+        mQueueIndex = 0;
+        stopPlayer(PlaybackStateCompat.STATE_STOPPED);
+    }
+
+    private void playCurrent() {
+        releasePlayer();
+        PlayableModel item = getPlaying();
+        mMediaPlayer = new MediaPlayer();
+        mMediaPlayer.setOnPreparedListener(mp -> {
+            mp.start();
+            setPlaybackState(PlaybackStateCompat.STATE_PLAYING);
+        });
+        mMediaPlayer.setOnCompletionListener(mp -> {
+            if (mQueueIndex + 1 < mQueue.size()) {
+                mQueueIndex++;
+                playCurrent();
+            } else {
+                stopPlayer(PlaybackStateCompat.STATE_STOPPED);
+            }
+        });
+        mMediaPlayer.setOnErrorListener((mp, what, extra) -> {
+            stopPlayer(PlaybackStateCompat.STATE_ERROR);
+            return true;
+        });
+        setPlaybackState(PlaybackStateCompat.STATE_BUFFERING);
+        try {
+            mMediaPlayer.setDataSource(item.getStreamUrl());
+            mMediaPlayer.prepareAsync();
+        } catch (Exception e) {
+            stopPlayer(PlaybackStateCompat.STATE_ERROR);
+        }
+    }
+
+    private void stopPlayer(int state) {
+        releasePlayer();
+        setPlaybackState(state);
+    }
+
+    private void releasePlayer() {
+        if (mMediaPlayer != null) {
+            mMediaPlayer.release();
+            mMediaPlayer = null;
+        }
+    }
+
+    private void setPlaybackState(int state) {
+        PlaybackStateCompat playbackState = new PlaybackStateCompat.Builder()
+                .setActions(PlaybackStateCompat.ACTION_PLAY | PlaybackStateCompat.ACTION_STOP)
+                .setState(state, 0, 1f).build();
+        session().setPlaybackState(playbackState);
+        updatePlayerBar();
+        if (currentFragment instanceof RadioProfileFragment) {
+            ((RadioProfileFragment) currentFragment).onPlaybackStateChanged(playbackState);
+        } else if (currentFragment instanceof PlayerFragment) {
+            ((PlayerFragment) currentFragment).onPlaybackStateChanged();
+        }
+    }
+
+    /**
+     * The mini player: what is queued, play/stop; a tap opens the player.
+     */
+    private void updatePlayerBar() {
+        PlayableModel item = getPlaying();
+        if (item == null) {
+            return;
+        }
+        if (mPlayerBar == null) {
+            ViewGroup container = findViewById(R.id.player_container);
+            mPlayerBar = new Row3Line(container);
+            container.addView(mPlayerBar.itemView);
+            mPlayerBar.layout.setOnClickListener(v -> showPlayer());
+            mPlayerBar.imgMore.setOnClickListener(v -> togglePlay());
+        }
+        mPlayerBar.mTitle.setText(item.getTitle());
+        mPlayerBar.imgMore.setImageResource(isPlaying() ? R.drawable.ic_stop_player : R.drawable.ic_play_player);
     }
 
     public void showPlayer() {
+        if (!(currentFragment instanceof PlayerFragment)) {
+            showPlayer(0, null);
+        }
     }
 
+    /**
+     * Mode 1 shows the video at url.
+     */
     public void showPlayer(int mode, String url) {
+        startFragment(PlayerFragment.newInstance(mode == 1 ? url : null));
+    }
+
+    @Override
+    protected void onDestroy() {
+        releasePlayer();
+        if (mSession != null) {
+            mSession.release();
+        }
+        super.onDestroy();
     }
 }

@@ -3,9 +3,11 @@ package com.mirolio.strom.mobile.app.rriplaygo;
 import android.os.Bundle;
 
 import com.google.android.material.bottomnavigation.BottomNavigationView;
+import com.mirolio.strom.mobile.app.rriplaygo.apiclient.AuthenticationUtils;
 import com.mirolio.strom.mobile.app.rriplaygo.apiclient.ResponseHelper;
 import com.mirolio.strom.mobile.app.rriplaygo.apiclient.ServiceGenerator;
 import com.mirolio.strom.mobile.app.rriplaygo.apiclient.services.AccountService;
+import com.mirolio.strom.mobile.app.rriplaygo.apiclient.services.NotificationService;
 import com.mirolio.strom.mobile.app.rriplaygo.bottomNavigation.BottomNavigationMediator;
 import com.mirolio.strom.mobile.app.rriplaygo.navigationDrawer.DrawerMenuPresenter;
 import com.mirolio.strom.mobile.app.rriplaygo.setting.SettingUtil;
@@ -47,6 +49,27 @@ public class MainActivity extends BaseActivity {
         BottomNavigationView bottomNavigationView = findViewById(R.id.bottom_navigation);
         bottomNavigationMediator = BottomNavigationMediator.connect(this, bottomNavigationView);
         new DrawerMenuPresenter(findViewById(R.id.nav_drawer), this, true);
+        loadNotifyCount();
+    }
+
+    @Override
+    public void onSignedIn() {
+        new DrawerMenuPresenter(findViewById(R.id.nav_drawer), this, true);
+        loadNotifyCount();
+    }
+
+    private void loadNotifyCount() {
+        if (AuthenticationUtils.isGuest(this)) {
+            return;
+        }
+        ServiceGenerator.createServiceWithAuth(NotificationService.class, this).getUnreadCount()
+                .enqueue(new ResponseHelper<NotificationService.Unread>() {
+                    @Override
+                    public void onSuccess(NotificationService.Unread unread) {
+                        setNotifyCount(unread.count);
+                        bottomNavigationMediator.updateNotificationCount(unread.count);
+                    }
+                });
     }
 
     public BottomNavigationMediator getBottomNavigationMediator() {

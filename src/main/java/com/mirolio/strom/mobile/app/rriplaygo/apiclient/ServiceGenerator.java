@@ -1,6 +1,8 @@
 package com.mirolio.strom.mobile.app.rriplaygo.apiclient;
 
 import android.content.Context;
+import android.os.Handler;
+import android.os.Looper;
 
 import com.mirolio.strom.mobile.app.rriplaygo.R;
 import com.mirolio.strom.mobile.app.rriplaygo.SvaraApplication;
@@ -57,6 +59,7 @@ public class ServiceGenerator {
         return new Retrofit.Builder()
                 .client(getClient())
                 .baseUrl(baseUrl)
+                .callbackExecutor(new Handler(Looper.getMainLooper())::post)
                 .addConverterFactory(GsonConverterFactory.create())
                 .build()
                 .create(serviceClass);

@@ -34,11 +34,6 @@ public final class DrawerMenuBinding implements ViewBinding {
   }
 
   @NonNull
-  public static DrawerMenuBinding inflate(@NonNull LayoutInflater inflater) {
-    return inflate(inflater, null, false);
-  }
-
-  @NonNull
   public static DrawerMenuBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable ViewGroup parent, boolean attachToParent) {
     View root = inflater.inflate(R.layout.drawer_menu, parent, false);

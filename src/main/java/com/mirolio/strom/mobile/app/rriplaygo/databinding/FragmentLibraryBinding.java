@@ -60,11 +60,6 @@ public final class FragmentLibraryBinding implements ViewBinding {
   }
 
   @NonNull
-  public static FragmentLibraryBinding inflate(@NonNull LayoutInflater inflater) {
-    return inflate(inflater, null, false);
-  }
-
-  @NonNull
   public static FragmentLibraryBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable ViewGroup parent, boolean attachToParent) {
     View root = inflater.inflate(R.layout.fragment_library, parent, false);

@@ -55,11 +55,6 @@ public final class FragmentTabMenuBinding implements ViewBinding {
   }
 
   @NonNull
-  public static FragmentTabMenuBinding inflate(@NonNull LayoutInflater inflater) {
-    return inflate(inflater, null, false);
-  }
-
-  @NonNull
   public static FragmentTabMenuBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable ViewGroup parent, boolean attachToParent) {
     View root = inflater.inflate(R.layout.fragment_tab_menu, parent, false);

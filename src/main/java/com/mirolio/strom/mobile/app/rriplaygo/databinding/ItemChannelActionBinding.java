@@ -34,11 +34,6 @@ public final class ItemChannelActionBinding implements ViewBinding {
   }
 
   @NonNull
-  public static ItemChannelActionBinding inflate(@NonNull LayoutInflater inflater) {
-    return inflate(inflater, null, false);
-  }
-
-  @NonNull
   public static ItemChannelActionBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable ViewGroup parent, boolean attachToParent) {
     View root = inflater.inflate(R.layout.item_channel_action, parent, false);

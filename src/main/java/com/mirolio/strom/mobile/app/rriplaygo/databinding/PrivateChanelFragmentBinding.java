@@ -50,11 +50,6 @@ public final class PrivateChanelFragmentBinding implements ViewBinding {
   }
 
   @NonNull
-  public static PrivateChanelFragmentBinding inflate(@NonNull LayoutInflater inflater) {
-    return inflate(inflater, null, false);
-  }
-
-  @NonNull
   public static PrivateChanelFragmentBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable ViewGroup parent, boolean attachToParent) {
     View root = inflater.inflate(R.layout.private_chanel_fragment, parent, false);

@@ -40,11 +40,6 @@ public final class SearchHistoryItemBinding implements ViewBinding {
   }
 
   @NonNull
-  public static SearchHistoryItemBinding inflate(@NonNull LayoutInflater inflater) {
-    return inflate(inflater, null, false);
-  }
-
-  @NonNull
   public static SearchHistoryItemBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable ViewGroup parent, boolean attachToParent) {
     View root = inflater.inflate(R.layout.search_history_item, parent, false);

@@ -1,12 +1,17 @@
 package com.mirolio.strom.mobile.app.rriplaygo.dialog;
 
+import android.app.Dialog;
 import android.content.Context;
 import android.os.Bundle;
+import android.widget.ImageView;
 
+import androidx.annotation.NonNull;
 import androidx.fragment.app.DialogFragment;
 
+import com.mirolio.strom.mobile.app.rriplaygo.PlaceholderUtil;
+
 /**
- * Full-screen viewer of one image, showing its placeholder while it loads.
+ * Full-screen viewer of one image, showing its placeholder while it loads; a tap closes it.
  */
 public class DialogShowImage extends DialogFragment {
 
@@ -20,6 +25,17 @@ public class DialogShowImage extends DialogFragment {
         args.putString("url", url);
         args.putString("placeholder", placeholder);
         dialog.setArguments(args);
+        return dialog;
+    }
+
+    @NonNull
+    @Override
+    public Dialog onCreateDialog(Bundle savedInstanceState) {
+        Dialog dialog = new Dialog(requireContext(), android.R.style.Theme_Black_NoTitleBar_Fullscreen);
+        ImageView image = new ImageView(requireContext());
+        PlaceholderUtil.into(requireContext(), requireArguments().getString("placeholder"), requireArguments().getString("url"), image);
+        image.setOnClickListener(v -> dismiss());
+        dialog.setContentView(image);
         return dialog;
     }
 }

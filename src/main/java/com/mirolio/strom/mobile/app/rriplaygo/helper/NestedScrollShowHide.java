@@ -10,6 +10,11 @@ public abstract class NestedScrollShowHide implements NestedScrollView.OnScrollC
 
     @Override
     public void onScrollChange(NestedScrollView v, int scrollX, int scrollY, int oldScrollX, int oldScrollY) {
+        if (scrollY > oldScrollY) {
+            hide();
+        } else if (scrollY < oldScrollY) {
+            show();
+        }
     }
 
     public abstract void show();

@@ -1,14 +1,24 @@
 package com.mirolio.strom.mobile.app.rriplaygo.playlist;
 
 import android.os.Bundle;
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.FrameLayout;
+
+import androidx.fragment.app.Fragment;
 
 import com.mirolio.strom.mobile.app.rriplaygo.BaseFragment;
 import com.mirolio.strom.mobile.app.rriplaygo.apiclient.countly.OpenPage;
+import com.mirolio.strom.mobile.app.rriplaygo.apiclient.model.entity.Playlist;
+import com.mirolio.strom.mobile.app.rriplaygo.interfaces.TargetFragmentCreatePlaylist;
 
 /**
  * Playlist detail screen; its view is built by a PlaylistBasePresenter (PlaylistPortraitPresenter).
  */
-public class PlaylistFragment extends BaseFragment {
+public class PlaylistFragment extends BaseFragment implements TargetFragmentCreatePlaylist {
+    private FrameLayout mRoot;
+    private PlaylistBasePresenter mPresenter;
 
     public PlaylistFragment() {
         // Required empty public constructor
@@ -26,8 +36,40 @@ public class PlaylistFragment extends BaseFragment {
     }
 
     @Override
+    public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
+        if (mRoot == null) {
+            mRoot = new FrameLayout(inflater.getContext());
+            mPresenter = new PlaylistPortraitPresenter(() -> this);
+            mPresenter.getData();
+        }
+        return mRoot;
+    }
+
+    void setContent(View view) {
+        mRoot.addView(view);
+    }
+
+    @Override
+    public boolean isToolbarRequired() {
+        return false;
+    }
+
+    @Override
     protected void initOpenPage() {
         openPage = new OpenPage("playlist");
+    }
+
+    @Override
+    public void onPlaylistCreated(Playlist playlist) {
+    }
+
+    @Override
+    public void onPlaylistUpdate(Playlist playlist) {
+        mPresenter.show(playlist);
+        Fragment target = getTargetFragment();
+        if (target instanceof TargetFragmentCreatePlaylist) {
+            ((TargetFragmentCreatePlaylist) target).onPlaylistUpdate(playlist);
+        }
     }
 
     /**

@@ -22,6 +22,7 @@ public class StatusBarSizeView extends View {
     }
 
     public int getStatusBarHeight() {
-        return 0;
+        int id = getResources().getIdentifier("status_bar_height", "dimen", "android");
+        return id > 0 ? getResources().getDimensionPixelSize(id) : 0;
     }
 }

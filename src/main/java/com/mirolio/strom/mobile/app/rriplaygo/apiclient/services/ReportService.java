@@ -11,6 +11,12 @@ import retrofit2.http.POST;
  */
 public interface ReportService {
 
-    @POST("reports/unblock")
+    @POST("report")
+    Call<Void> report(@Body BlockBody body);
+
+    @POST("block")
+    Call<Void> block(@Body BlockBody body);
+
+    @POST("unblock")
     Call<Void> unblock(@Body BlockBody body);
 }

@@ -115,6 +115,7 @@ public class TabMenuFragment extends BaseFragment {
 
     private void setupTabLayoutMode() {
         binding.tabLayout.post(() -> {
+            if (getBaseActivity() == null) return;
             DisplayMetrics displayMetrics = new DisplayMetrics();
             int width;
 

@@ -1,5 +1,6 @@
 package com.mirolio.strom.mobile.app.rriplaygo.helper.RecyclerView;
 
+import androidx.annotation.NonNull;
 import androidx.recyclerview.widget.RecyclerView;
 
 /**
@@ -7,6 +8,15 @@ import androidx.recyclerview.widget.RecyclerView;
  * up.
  */
 public abstract class ScrollShowHide extends RecyclerView.OnScrollListener {
+
+    @Override
+    public void onScrolled(@NonNull RecyclerView recyclerView, int dx, int dy) {
+        if (dy > 0) {
+            hide();
+        } else if (dy < 0) {
+            show();
+        }
+    }
 
     public abstract void show();
 

@@ -1,36 +1,34 @@
 package com.mirolio.strom.mobile.app.rriplaygo.library.adapter;
 
 import android.view.View;
-import android.view.ViewGroup;
-
-import androidx.annotation.NonNull;
-import androidx.recyclerview.widget.RecyclerView;
 
 import com.mirolio.strom.mobile.app.rriplaygo.BaseActivity;
-import com.mirolio.strom.mobile.app.rriplaygo.apiclient.EndlessScrollAdapter;
+import com.mirolio.strom.mobile.app.rriplaygo.apiclient.model.entity.Images;
+import com.mirolio.strom.mobile.app.rriplaygo.artist.ArtistFragment;
 
 /**
  * Paged list of the user's favourite artists.
  */
-public class FavoritesArtistAdapter extends EndlessScrollAdapter<Object, RecyclerView.ViewHolder> {
-    private final BaseActivity mBaseActivity;
+public class FavoritesArtistAdapter extends FavoritesAdapter<FavoritesArtistAdapter.Artist> {
+
+    static class Artist {
+        String id;
+        String name;
+        Images images;
+    }
 
     public FavoritesArtistAdapter(BaseActivity activity) {
-        mBaseActivity = activity;
+        super(activity, "artist", Artist.class);
     }
 
     @Override
-    public void onLoadMore(int page, int offset) {
-    }
-
-    @NonNull
-    @Override
-    public RecyclerView.ViewHolder onCreateViewHolder(@NonNull ViewGroup parent, int viewType) {
-        return new RecyclerView.ViewHolder(new View(parent.getContext())) {
-        };
+    String[] row(Artist artist) {
+        Images images = artist.images == null ? new Images() : artist.images;
+        return new String[]{artist.name, "Artist", images.getPlaceholder(), images.getImage150()};
     }
 
     @Override
-    public void onBindViewHolder(@NonNull RecyclerView.ViewHolder holder, int position) {
+    void open(int position, View view) {
+        mBaseActivity.startFragment(ArtistFragment.newInstance(get(position).id));
     }
 }

@@ -2,20 +2,15 @@ package com.mirolio.strom.mobile.app.rriplaygo.library.adapter;
 
 import android.content.Context;
 import android.view.View;
-import android.view.ViewGroup;
 
-import androidx.annotation.NonNull;
-import androidx.recyclerview.widget.RecyclerView;
-
-import com.mirolio.strom.mobile.app.rriplaygo.apiclient.EndlessScrollAdapter;
+import com.mirolio.strom.mobile.app.rriplaygo.BaseActivity;
 import com.mirolio.strom.mobile.app.rriplaygo.apiclient.model.entity.Radio;
 
 /**
  * Private channel rooms the user may enter; getData (re)loads them, a tap hands the room to the
  * listener.
  */
-public class PrivateChanelAdapter extends EndlessScrollAdapter<PrivateChanelAdapter.Room, RecyclerView.ViewHolder> {
-    private final Context mContext;
+public class PrivateChanelAdapter extends FavoritesAdapter<PrivateChanelAdapter.Room> {
     private final PrivateRoomListener mListener;
 
     public interface PrivateRoomListener {
@@ -39,25 +34,23 @@ public class PrivateChanelAdapter extends EndlessScrollAdapter<PrivateChanelAdap
     }
 
     public PrivateChanelAdapter(Context context, PrivateRoomListener listener) {
-        mContext = context;
+        super((BaseActivity) context, null, Room.class);
         mListener = listener;
+        getData(context);
     }
 
     public void getData(Context context) {
+        refresh();
     }
 
     @Override
-    public void onLoadMore(int page, int offset) {
-    }
-
-    @NonNull
-    @Override
-    public RecyclerView.ViewHolder onCreateViewHolder(@NonNull ViewGroup parent, int viewType) {
-        return new RecyclerView.ViewHolder(new View(parent.getContext())) {
-        };
+    String[] row(Room room) {
+        Radio radio = room.getRadio();
+        return new String[]{radio.getName(), radio.getCity(), radio.getPlaceholder(), radio.getImage()};
     }
 
     @Override
-    public void onBindViewHolder(@NonNull RecyclerView.ViewHolder holder, int position) {
+    void open(int position, View view) {
+        mListener.onRoomClick(get(position));
     }
 }

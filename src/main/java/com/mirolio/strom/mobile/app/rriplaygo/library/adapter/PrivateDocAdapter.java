@@ -1,36 +1,34 @@
 package com.mirolio.strom.mobile.app.rriplaygo.library.adapter;
 
+import android.content.Intent;
+import android.net.Uri;
 import android.view.View;
-import android.view.ViewGroup;
-
-import androidx.annotation.NonNull;
-import androidx.recyclerview.widget.RecyclerView;
 
 import com.mirolio.strom.mobile.app.rriplaygo.BaseActivity;
-import com.mirolio.strom.mobile.app.rriplaygo.apiclient.EndlessScrollAdapter;
 
 /**
  * Paged list of the user's private documents.
  */
-public class PrivateDocAdapter extends EndlessScrollAdapter<Object, RecyclerView.ViewHolder> {
-    private final BaseActivity mBaseActivity;
+public class PrivateDocAdapter extends FavoritesAdapter<PrivateDocAdapter.Doc> {
+
+    static class Doc {
+        String name;
+        String caption;
+        String url;
+        String placeholder;
+    }
 
     public PrivateDocAdapter(BaseActivity activity) {
-        mBaseActivity = activity;
+        super(activity, "doc", Doc.class);
     }
 
     @Override
-    public void onLoadMore(int page, int offset) {
-    }
-
-    @NonNull
-    @Override
-    public RecyclerView.ViewHolder onCreateViewHolder(@NonNull ViewGroup parent, int viewType) {
-        return new RecyclerView.ViewHolder(new View(parent.getContext())) {
-        };
+    String[] row(Doc doc) {
+        return new String[]{doc.name, doc.caption, doc.placeholder, null};
     }
 
     @Override
-    public void onBindViewHolder(@NonNull RecyclerView.ViewHolder holder, int position) {
+    void open(int position, View view) {
+        mBaseActivity.startActivity(new Intent(Intent.ACTION_VIEW, Uri.parse(get(position).url)));
     }
 }

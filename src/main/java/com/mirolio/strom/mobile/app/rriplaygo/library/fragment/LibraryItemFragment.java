@@ -112,8 +112,11 @@ public class LibraryItemFragment extends BaseFragment {
         // After 200 ms, reselect the remembered tab, which also loads its detail fragment. key_tab
         // is passed to onSelect as the type code. Handler() with no looper binds to the calling
         // thread, here the main thread.
-        new Handler().postDelayed(() ->
-                libraryFragmentListener.onSelect(key_tab), 200);
+        new Handler().postDelayed(() -> {
+            if (isResumed()) {
+                libraryFragmentListener.onSelect(key_tab == 7 ? 9 : key_tab);
+            }
+        }, 200);
     }
 
     //Library

@@ -4,6 +4,7 @@ import android.os.Bundle;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
+import android.widget.LinearLayout;
 
 import com.mirolio.strom.mobile.app.rriplaygo.apiclient.model.entity.Playlist;
 
@@ -18,5 +19,16 @@ public abstract class BaseLibraryDetailPresenter {
     }
 
     public void updateItem(Playlist playlist) {
+    }
+
+    /**
+     * top above rest, which takes the remaining height.
+     */
+    static View column(View top, View rest) {
+        LinearLayout root = new LinearLayout(top.getContext());
+        root.setOrientation(LinearLayout.VERTICAL);
+        root.addView(top);
+        root.addView(rest, new LinearLayout.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, 0, 1));
+        return root;
     }
 }

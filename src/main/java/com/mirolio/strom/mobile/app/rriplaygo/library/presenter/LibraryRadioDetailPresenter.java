@@ -1,26 +1,14 @@
 package com.mirolio.strom.mobile.app.rriplaygo.library.presenter;
 
-import android.os.Bundle;
-import android.view.LayoutInflater;
-import android.view.View;
-import android.view.ViewGroup;
-
 import com.mirolio.strom.mobile.app.rriplaygo.library.LibraryFragmentListener;
+import com.mirolio.strom.mobile.app.rriplaygo.library.adapter.FavoritesRadioAdapter;
 
 /**
  * Library detail of the user's favourite radios.
  */
-public class LibraryRadioDetailPresenter extends BaseLibraryDetailPresenter {
-    private final String mAccountId;
-    private final LibraryFragmentListener mListener;
+public class LibraryRadioDetailPresenter extends LibraryDetailPresenter {
 
     public LibraryRadioDetailPresenter(String accountId, LibraryFragmentListener listener) {
-        mAccountId = accountId;
-        mListener = listener;
-    }
-
-    @Override
-    public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
-        return null;
+        super(accountId, 4, new FavoritesRadioAdapter(listener.getBaseActivity()), listener);
     }
 }

@@ -1,13 +1,25 @@
 package com.mirolio.strom.mobile.app.rriplaygo.radioprofile.moreinfo;
 
+import android.content.Context;
 import android.os.Bundle;
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+
+import androidx.annotation.NonNull;
+import androidx.recyclerview.widget.LinearLayoutManager;
+import androidx.recyclerview.widget.RecyclerView;
 
 import com.mirolio.strom.mobile.app.rriplaygo.BaseFragment;
 import com.mirolio.strom.mobile.app.rriplaygo.apiclient.countly.OpenPage;
 import com.mirolio.strom.mobile.app.rriplaygo.apiclient.model.entity.Account;
 import com.mirolio.strom.mobile.app.rriplaygo.apiclient.model.entity.Show;
+import com.mirolio.strom.mobile.app.rriplaygo.radioprofile.FeaturedHostAdapter;
+import com.mirolio.strom.mobile.app.rriplaygo.radioprofile.RadioContentAdapter;
+import com.mirolio.strom.mobile.app.rriplaygo.radioprofile.ShowsAdapter;
 import com.google.gson.Gson;
 
+import java.util.Arrays;
 import java.util.List;
 
 /**
@@ -51,6 +63,37 @@ public class RadioMoreInfoFragment extends BaseFragment {
         RadioMoreInfoFragment fragment = new RadioMoreInfoFragment();
         fragment.setArguments(args);
         return fragment;
+    }
+
+    @Override
+    public View onCreateView(@NonNull LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
+        RecyclerView list = new RecyclerView(inflater.getContext());
+        LinearLayoutManager layoutManager = new LinearLayoutManager(inflater.getContext());
+        list.setLayoutManager(layoutManager);
+        Bundle args = requireArguments();
+        switch (args.getInt("type")) {
+            case TYPE_SHOWS:
+                ShowsAdapter shows = new ShowsAdapter(getBaseActivity(), Integer.MAX_VALUE);
+                shows.add(Arrays.asList(new Gson().fromJson(args.getString("shows"), Show[].class)));
+                list.setAdapter(shows);
+                break;
+            case TYPE_HOSTS:
+                FeaturedHostAdapter hosts = new FeaturedHostAdapter(getBaseActivity());
+                hosts.add(Arrays.asList(new Gson().fromJson(args.getString("hosts"), Account[].class)));
+                list.setAdapter(hosts);
+                break;
+            default:
+                RadioContentAdapter contents = new RadioContentAdapter(getBaseActivity(), args.getString("radioId"));
+                list.addOnScrollListener(contents.new EndlessScrollListener(layoutManager));
+                list.setAdapter(contents);
+                contents.initData();
+        }
+        return list;
+    }
+
+    @Override
+    public String getFragmentTitle(Context context) {
+        return requireArguments().getString("title");
     }
 
     @Override

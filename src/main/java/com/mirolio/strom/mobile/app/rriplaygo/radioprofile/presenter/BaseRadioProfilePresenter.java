@@ -7,20 +7,29 @@ import android.view.ViewGroup;
 
 import androidx.recyclerview.widget.RecyclerView;
 
+import com.mirolio.strom.mobile.app.rriplaygo.BaseActivity;
 import com.mirolio.strom.mobile.app.rriplaygo.BaseFragment;
 import com.mirolio.strom.mobile.app.rriplaygo.ListAdapter;
 import com.mirolio.strom.mobile.app.rriplaygo.Player.Model.PlayableModel;
+import com.mirolio.strom.mobile.app.rriplaygo.apiclient.ResponseHelper;
 import com.mirolio.strom.mobile.app.rriplaygo.apiclient.ServiceGenerator;
 import com.mirolio.strom.mobile.app.rriplaygo.apiclient.model.classRoom.ClassRoom;
 import com.mirolio.strom.mobile.app.rriplaygo.apiclient.model.entity.Account;
 import com.mirolio.strom.mobile.app.rriplaygo.apiclient.model.entity.Radio;
 import com.mirolio.strom.mobile.app.rriplaygo.apiclient.model.entity.Show;
+import com.mirolio.strom.mobile.app.rriplaygo.apiclient.model.favorites.RadioFavorite;
 import com.mirolio.strom.mobile.app.rriplaygo.apiclient.services.FavoritesService;
+import com.mirolio.strom.mobile.app.rriplaygo.apiclient.services.RadioService;
+import com.mirolio.strom.mobile.app.rriplaygo.dialog.ActionDialog;
 import com.mirolio.strom.mobile.app.rriplaygo.radioprofile.FeaturedHostAdapter;
 import com.mirolio.strom.mobile.app.rriplaygo.radioprofile.RadioContentAdapter;
 import com.mirolio.strom.mobile.app.rriplaygo.radioprofile.RadioProfileFragment;
 
+import java.util.ArrayList;
 import java.util.List;
+import java.util.function.Consumer;
+
+import retrofit2.Call;
 
 /**
  * Base of the radio profile presenters (layouts 3 and 4): loads the radio (getRadioData →
@@ -28,6 +37,8 @@ import java.util.List;
  * the "more" screens.
  */
 public abstract class BaseRadioProfilePresenter {
+    private static final String FAVORITE_TYPE = "radio";
+    private static final int CONTENT_PREVIEW = 5;
     protected RadioProfileFragment.RadioProfileCallback radioProfileCallback;
     protected boolean showPlayerOnNewPlay = true;
     protected ListAdapter<Account, ? extends RecyclerView.ViewHolder> featuredHostAdapter;
@@ -39,14 +50,16 @@ public abstract class BaseRadioProfilePresenter {
     protected int position;
     protected boolean isFavored = false;
     protected FavoritesService favoritesService;
+    private final RadioService mRadioService;
 
     public BaseRadioProfilePresenter(RadioProfileFragment.RadioProfileCallback radioProfileCallback, String radioId) {
         this.radioProfileCallback = radioProfileCallback;
         this.radioId = radioId;
-        this.featuredHostAdapter = new FeaturedHostAdapter();
-        this.radioContentAdapter = new RadioContentAdapter();
-        this.favoritesService = ServiceGenerator.createServiceWithAuth(FavoritesService.class,
-                radioProfileCallback.getBaseActivity());
+        BaseActivity activity = radioProfileCallback.getBaseActivity();
+        this.featuredHostAdapter = new FeaturedHostAdapter(activity);
+        this.radioContentAdapter = new RadioContentAdapter(activity, radioId);
+        this.favoritesService = ServiceGenerator.createServiceWithAuth(FavoritesService.class, activity);
+        this.mRadioService = ServiceGenerator.createServiceWithAuth(RadioService.class, activity);
     }
 
     /**
@@ -61,15 +74,52 @@ public abstract class BaseRadioProfilePresenter {
     }
 
     protected void getRadioData() {
+        mRadioService.getRadio(radioId).enqueue(new ResponseHelper<RadioService.RadioData>() {
+            @Override
+            public void onSuccess(RadioService.RadioData data) {
+                radio = data.radio;
+                updateView(radio, data.hasAccess, data.classRoom);
+            }
+
+            @Override
+            public void onError(String message) {
+                showReloadButton(true);
+            }
+        });
+    }
+
+    /**
+     * An empty or failed list disables its section.
+     */
+    private <T> ResponseHelper<List<T>> listOr(Consumer<List<T>> receiver, Runnable disable) {
+        return new ResponseHelper<List<T>>() {
+            @Override
+            public void onSuccess(List<T> items) {
+                if (items.isEmpty()) {
+                    disable.run();
+                } else {
+                    receiver.accept(items);
+                }
+            }
+
+            @Override
+            public void onError(String message) {
+                disable.run();
+            }
+        };
     }
 
     protected void getRadioContent() {
+        mRadioService.getContents(radioId, 0, CONTENT_PREVIEW)
+                .enqueue(listOr(contents -> radioContentAdapter.add(new ArrayList<>(contents)), this::disableContent));
     }
 
     protected void getHost() {
+        mRadioService.getHosts(radioId).enqueue(listOr(featuredHostAdapter::add, this::disableHost));
     }
 
     protected void getShows() {
+        mRadioService.getShows(radioId).enqueue(listOr(this::onShowResponse, this::disableShow));
     }
 
     protected void goMoreInfo(BaseFragment fragment) {
@@ -77,15 +127,43 @@ public abstract class BaseRadioProfilePresenter {
     }
 
     protected void Share(Radio radio) {
+        ActionDialog.share(radioProfileCallback.getBaseActivity(), radio.getName());
     }
 
     protected void addToFavorite() {
+        setFavorite(true);
     }
 
     protected void removeFromFavorite() {
+        setFavorite(false);
+    }
+
+    private void setFavorite(boolean favored) {
+        // A failed change (e.g. a guest's) shows the stored state again.
+        Call<Void> call = favored ? favoritesService.addFavorite(FAVORITE_TYPE, radioId)
+                : favoritesService.removeFavorite(FAVORITE_TYPE, radioId);
+        call.enqueue(new ResponseHelper<Void>() {
+            @Override
+            public void onSuccess(Void body) {
+                isFavored = favored;
+                setBtnFavorite();
+            }
+
+            @Override
+            public void onError(String message) {
+                setBtnFavorite();
+            }
+        });
     }
 
     protected void checkFavorite() {
+        favoritesService.getFavorite(FAVORITE_TYPE, radioId).enqueue(new ResponseHelper<RadioFavorite>() {
+            @Override
+            public void onSuccess(RadioFavorite favorite) {
+                isFavored = favorite.isFavored();
+                setBtnFavorite();
+            }
+        });
     }
 
     public abstract View onCreateView(LayoutInflater inflater, ViewGroup container);

@@ -391,7 +391,9 @@ public class RadioProfilePresenterEmpat extends BaseRadioProfilePresenter {
         Resources r = radioProfileCallback.getBaseActivity().getResources();
         // The title's left margin is 13dp when expanded and 13 - 40 = -27dp when fully collapsed.
         // At factor -0.5 it is -7dp.
-        params.leftMargin = (int) (PixelHelper.dpToPixel(13f, r.getDisplayMetrics()) + factor * -PixelHelper.dpToPixel(40f, r.getDisplayMetrics()));
+        int leftMargin = (int) (PixelHelper.dpToPixel(13f, r.getDisplayMetrics()) + factor * -PixelHelper.dpToPixel(40f, r.getDisplayMetrics()));
+        if (params.leftMargin == leftMargin) return;
+        params.leftMargin = leftMargin;
         // Applying the params is posted, so the change lands after the offset callback rather than
         // during it.
         binding.tvRadioName.post(() -> binding.tvRadioName.setLayoutParams(params));
@@ -708,7 +710,7 @@ public class RadioProfilePresenterEmpat extends BaseRadioProfilePresenter {
             public void onSuccess(KeyModel keyModel) {
                 // The payment page URL is built from the package id plus the key just fetched,
                 // passed as a query parameter.
-                String url = "https://payment.streamhub.example/paymentmethod/" + packageId + "?key=" + keyModel.getKey();
+                String url = ServiceGenerator.getPaymentBaseUrl(radioProfileCallback.getBaseActivity()) + "paymentmethod/" + packageId + "?key=" + keyModel.getKey();
                 Intent i = new Intent(radioProfileCallback.getBaseActivity(), ActivityWebViewPayment.class);
                 i.putExtra("url", url);
                 radioProfileCallback.getBaseActivity().startActivity(i);
@@ -742,7 +744,7 @@ public class RadioProfilePresenterEmpat extends BaseRadioProfilePresenter {
 
         return new Retrofit.Builder()
                 .client(client)
-                .baseUrl("https://payment.streamhub.example/")
+                .baseUrl(ServiceGenerator.getPaymentBaseUrl(SvaraApplication.getAppContext()))
                 .addConverterFactory(GsonConverterFactory.create(new Gson()))
                 .build();
     }

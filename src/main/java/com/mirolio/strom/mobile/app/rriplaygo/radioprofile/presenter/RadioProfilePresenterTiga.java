@@ -321,6 +321,7 @@ public class RadioProfilePresenterTiga extends BaseRadioProfilePresenter {
         );
 
         renderRadioInfo(radio);
+        checkFavorite();
         // Curation is fetched only while the adapter is empty. A failed fetch is retried on the
         // next updateView, and a successful one is never refetched.
         if (curationAdapter.getItemCount() < 1) {
@@ -453,6 +454,7 @@ public class RadioProfilePresenterTiga extends BaseRadioProfilePresenter {
 
         // Title slides from the minimum margin towards the maximum one as the header collapses
         offset = minOffsetMargin + maxOffsetMargin * -percentage;
+        if (layoutParams.leftMargin == (int) offset) return;
         layoutParams.leftMargin = (int) offset;
         // Posted because offset callbacks can fire during layout, when applying new params
         // immediately may be ignored.
@@ -558,7 +560,7 @@ public class RadioProfilePresenterTiga extends BaseRadioProfilePresenter {
         paymentService.getKey().enqueue(new ResponseHelper<KeyModel>() {
             @Override
             public void onSuccess(KeyModel keyModel) {
-                String url = "https://payment.streamapp.example/paymentmethod/"
+                String url = ServiceGenerator.getPaymentBaseUrl(radioProfileCallback.getBaseActivity()) + "paymentmethod/"
                         + packageId +
                         "?key=" + keyModel.getKey();
 
@@ -891,7 +893,7 @@ public class RadioProfilePresenterTiga extends BaseRadioProfilePresenter {
 
         return new Retrofit.Builder()
                 .client(okHttpClient)
-                .baseUrl("https://payment.streamapp.example/")
+                .baseUrl(ServiceGenerator.getPaymentBaseUrl(SvaraApplication.getAppContext()))
                 .addConverterFactory(GsonConverterFactory.create(new Gson()))
                 .build();
     }

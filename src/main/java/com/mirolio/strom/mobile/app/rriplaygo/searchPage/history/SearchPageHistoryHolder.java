@@ -27,8 +27,8 @@ public class SearchPageHistoryHolder extends RecyclerView.ViewHolder {
     public void bind(SearchHistoryModel model, int position, SearchPageHistoryAdapter.HistoryListenerDelete historyListenerDelete,
                      SearchPageHistoryAdapter.SearchPageHistoryListener searchHistoryListener) {
         binding.tvHistory.setText(model.getHistory());
-        // The delete listener receives the position this row had when it was bound.
-        binding.btnDelete.setOnClickListener(v1 -> historyListenerDelete.onDelete(position));
+        // The delete listener receives the position the row has now.
+        binding.btnDelete.setOnClickListener(v1 -> historyListenerDelete.onDelete(getBindingAdapterPosition()));
         // Hands the keyword text to the listener. On the search page this runs a search.
         itemView.setOnClickListener(v -> searchHistoryListener.onHistorySelected(model.getHistory()));
     }

@@ -1,12 +1,14 @@
 package com.mirolio.strom.mobile.app.rriplaygo.series.fragment;
 
-import com.mirolio.strom.mobile.app.rriplaygo.BaseFragment;
+import android.content.Context;
+
 import com.mirolio.strom.mobile.app.rriplaygo.apiclient.countly.OpenPage;
+import com.mirolio.strom.mobile.app.rriplaygo.social.CreateContentFragment;
 
 /**
  * Screen to create a series.
  */
-public class SeriesCreateFragment extends BaseFragment {
+public class SeriesCreateFragment extends CreateContentFragment {
 
     public SeriesCreateFragment() {
         // Required empty public constructor
@@ -19,5 +21,15 @@ public class SeriesCreateFragment extends BaseFragment {
     @Override
     protected void initOpenPage() {
         openPage = new OpenPage("create series");
+    }
+
+    @Override
+    public String getFragmentTitle(Context context) {
+        return "New series";
+    }
+
+    @Override
+    protected String kind() {
+        return "series";
     }
 }

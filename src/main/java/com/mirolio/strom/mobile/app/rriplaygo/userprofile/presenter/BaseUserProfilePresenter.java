@@ -9,8 +9,11 @@ import android.view.ViewGroup;
 import androidx.fragment.app.Fragment;
 
 import com.mirolio.strom.mobile.app.rriplaygo.BaseActivity;
+import com.mirolio.strom.mobile.app.rriplaygo.apiclient.ResponseHelper;
+import com.mirolio.strom.mobile.app.rriplaygo.apiclient.ServiceGenerator;
 import com.mirolio.strom.mobile.app.rriplaygo.apiclient.model.entity.Account;
 import com.mirolio.strom.mobile.app.rriplaygo.apiclient.model.entity.AccountStats;
+import com.mirolio.strom.mobile.app.rriplaygo.apiclient.services.UserService;
 import com.mirolio.strom.mobile.app.rriplaygo.userprofile.fragments.UserProfileFragment;
 
 /**
@@ -20,6 +23,7 @@ import com.mirolio.strom.mobile.app.rriplaygo.userprofile.fragments.UserProfileF
 public abstract class BaseUserProfilePresenter {
     protected UserProfileFragment.UserProfileListener userProfileListener;
     protected String userId;
+    private Account account;
 
     public BaseUserProfilePresenter(UserProfileFragment.UserProfileListener userProfileListener, String userId) {
         this.userProfileListener = userProfileListener;
@@ -32,6 +36,42 @@ public abstract class BaseUserProfilePresenter {
 
     public BaseActivity getBaseActivity() {
         return userProfileListener == null ? null : userProfileListener.getBaseActivity();
+    }
+
+    public Account getAccount() {
+        return account;
+    }
+
+    private UserService service() {
+        return ServiceGenerator.createServiceWithAuth(UserService.class, getContext());
+    }
+
+    /**
+     * Loads the account with its stats and whether the viewer follows it.
+     */
+    public void load() {
+        service().getAccount(userId).enqueue(new ResponseHelper<Account>() {
+            @Override
+            public void onSuccess(Account body) {
+                if (getContext() != null) {
+                    account = body;
+                    onAccountLoaded(body);
+                    onStatsLoaded(body.getStats());
+                    onFollowStateLoaded(body.isFollowed());
+                }
+            }
+        });
+    }
+
+    public void toggleFollow() {
+        (account.isFollowed() ? service().unfollow(userId) : service().follow(userId)).enqueue(new ResponseHelper<Void>() {
+            @Override
+            public void onSuccess(Void body) {
+                if (getContext() != null) {
+                    load();
+                }
+            }
+        });
     }
 
     public abstract void createPagerAdapter(Fragment fragment);

@@ -17,6 +17,8 @@ public class Account {
     private String coverImageMedium;
     private String headerImage;
     private Images images;
+    private AccountStats stats;
+    private boolean followed;
 
     public String getId() {
         return id;
@@ -48,6 +50,14 @@ public class Account {
 
     public String getHeaderImage() {
         return headerImage;
+    }
+
+    public AccountStats getStats() {
+        return stats;
+    }
+
+    public boolean isFollowed() {
+        return followed;
     }
 
     public Images getImages() {

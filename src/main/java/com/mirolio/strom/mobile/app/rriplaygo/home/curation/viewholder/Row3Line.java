@@ -23,7 +23,7 @@ public class Row3Line extends RecyclerView.ViewHolder {
     public ImageView icnSubtitleUpper;
     public ImageView icnSubtitleBottom;
     public View imgOffline;
-    public View imgMore;
+    public ImageView imgMore;
 
     public Row3Line(ViewGroup parent) {
         this(LayoutInflater.from(parent.getContext()).inflate(R.layout.row_3_line, parent, false));
