@@ -21,6 +21,7 @@ public abstract class EndlessScrollAdapter<T, VH extends RecyclerView.ViewHolder
 
     private boolean loading = false;
     private boolean endReached = false;
+    private boolean refreshPending = false;
     private int page = 0;
     private onLoadFinishState onLoadFinishState;
 
@@ -43,7 +44,15 @@ public abstract class EndlessScrollAdapter<T, VH extends RecyclerView.ViewHolder
         }
     }
 
+    /**
+     * Loads the list again from the first page; while a page is on its way, once it has come (and
+     * been dropped).
+     */
     public void refresh() {
+        if (loading) {
+            refreshPending = true;
+            return;
+        }
         clearAll();
         page = 0;
         endReached = false;
@@ -59,6 +68,11 @@ public abstract class EndlessScrollAdapter<T, VH extends RecyclerView.ViewHolder
 
     public void onLoadFinished(List<T> items) {
         loading = false;
+        if (refreshPending) {
+            refreshPending = false;
+            refresh();
+            return;
+        }
         if (items == null || items.isEmpty()) {
             endReached = true;
         } else {
@@ -82,6 +96,11 @@ public abstract class EndlessScrollAdapter<T, VH extends RecyclerView.ViewHolder
         loading = false;
         // The page is asked for again on the next scroll or refresh.
         page--;
+        if (refreshPending) {
+            refreshPending = false;
+            refresh();
+            return;
+        }
         if (onLoadFinishState != null) {
             onLoadFinishState.onConectionError();
         }
