@@ -72,7 +72,9 @@ public class LibraryTest {
     private RecyclerView chip(int mode, int position) {
         RecyclerView chips = library.getView().findViewById(mode == 0 ? R.id.rvLibrary : R.id.rvContent);
         waitUntil(() -> chips.findViewHolderForAdapterPosition(position) != null);
+        Fragment old = detail();
         chips.findViewHolderForAdapterPosition(position).itemView.performClick();
+        waitUntil(() -> mode == 1 || detail() != old);
         return chips;
     }
 

@@ -95,7 +95,8 @@ public class RadioProfileTest {
         click(R.id.btnStayTune);
         TestSupport.waitUntil(() -> favorite("r1") && "Stay Tuned".equals(text(R.id.btnStayTune)));
         assertEquals(1, server.store.list("subscriptions").size());
-        // Past the buttons' guard against double clicks.
+        // The answers reach the screen, then the clock passes the buttons' guard against double clicks.
+        TestSupport.settle();
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(3));
         click(R.id.btn_follow);
         click(R.id.btnStayTune);
@@ -154,6 +155,7 @@ public class RadioProfileTest {
         assertEquals(4, adapter.getItemCount());
         assertEquals("addToLibrary", adapter.get(3).getType());
         assertEquals(0.3f, button(actions, adapter.indexOfChat).getAlpha(), 0.01f);
+        TestSupport.settle();
         button(actions, 3).performClick();
         TestSupport.waitUntil(() -> favorite("r2") && adapter.get(3).isActive());
     }

@@ -66,7 +66,7 @@ public class UserProfileTest {
     @Test
     public void ownProfileShowsOwnerControlsAndPlaylistsEditsAboutAndImportsRss() {
         open("u1");
-        assertTrue(shows("@alice") && shows("Morning show listener") && shows("Morning Mix"));
+        waitUntil(() -> shows("@alice") && shows("Morning show listener") && shows("Morning Mix"));
         assertTrue(shown(R.id.btnEdit) && shown(R.id.fab) && !shown(R.id.btnFollow));
         click(R.id.btnEdit);
         waitUntil(() -> activity.findViewById(R.id.etSecond) != null
