@@ -109,9 +109,10 @@ public class LibraryItemFragment extends BaseFragment {
     @Override
     public void onViewCreated(View view, Bundle savedInstanceState) {
         super.onViewCreated(view, savedInstanceState);
-        // After 200 ms, reselect the remembered tab, which also loads its detail fragment. key_tab
-        // is passed to onSelect as the type code. Handler() with no looper binds to the calling
-        // thread, here the main thread.
+        // After 200 ms, reselect the remembered tab, which also loads its detail fragment. key_tab,
+        // the chip's position, is passed to onSelect as the type code (position 7 is type 9), unless
+        // the fragment is no longer shown. Handler() with no looper binds to the calling thread,
+        // here the main thread.
         new Handler().postDelayed(() -> {
             if (isResumed()) {
                 libraryFragmentListener.onSelect(key_tab == 7 ? 9 : key_tab);
