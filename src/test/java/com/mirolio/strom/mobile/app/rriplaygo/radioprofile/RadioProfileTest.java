@@ -8,6 +8,7 @@ import static org.robolectric.Shadows.shadowOf;
 import android.content.Intent;
 import android.os.Looper;
 import android.view.View;
+import android.widget.ImageView;
 import android.widget.ListView;
 import android.widget.TextView;
 
@@ -73,6 +74,10 @@ public class RadioProfileTest {
         return CoreRoutes.isFavorite(server.store, "u2", "radio", radioId);
     }
 
+    private int followIcon() {
+        return shadowOf(((ImageView) activity.findViewById(R.id.btn_follow)).getDrawable()).getCreatedFromResId();
+    }
+
     private void click(int id) {
         activity.findViewById(id).performClick();
     }
@@ -93,14 +98,13 @@ public class RadioProfileTest {
 
         click(R.id.btn_follow);
         click(R.id.btnStayTune);
-        TestSupport.waitUntil(() -> favorite("r1") && "Stay Tuned".equals(text(R.id.btnStayTune)));
+        TestSupport.waitUntil(() -> favorite("r1") && followIcon() == R.drawable.ic_mark_filled && "Stay Tuned".equals(text(R.id.btnStayTune)));
         assertEquals(1, server.store.list("subscriptions").size());
-        // The answers reach the screen, then the clock passes the buttons' guard against double clicks.
-        TestSupport.settle();
+        // Past the buttons' guard against double clicks.
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(3));
         click(R.id.btn_follow);
         click(R.id.btnStayTune);
-        TestSupport.waitUntil(() -> !favorite("r1") && "Stay Tune".equals(text(R.id.btnStayTune)));
+        TestSupport.waitUntil(() -> !favorite("r1") && followIcon() == R.drawable.ic_mark_line && "Stay Tune".equals(text(R.id.btnStayTune)));
         assertTrue(server.store.list("subscriptions").isEmpty());
 
         click(R.id.btn_more_shows);
