@@ -3,6 +3,7 @@ package stubserver;
 import com.google.gson.JsonObject;
 
 /**
+ * Part of the stand-in for the app's REST API (see ApiServer).
  * Signing in, the signed-in account and the app settings.
  */
 public class CoreRoutes {

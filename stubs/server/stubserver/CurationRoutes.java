@@ -11,6 +11,7 @@ import java.util.Objects;
 import java.util.stream.Stream;
 
 /**
+ * Part of the stand-in for the app's REST API (see ApiServer).
  * Curation sections per menu and per radio, and search by keyword; sections carry their records
  * (of the collection type + "s", users without password).
  */

@@ -7,6 +7,7 @@ import java.util.List;
 import java.util.Map;
 
 /**
+ * Part of the stand-in for the app's REST API (see ApiServer).
  * The library: favourites per user and kind, podcasts, private rooms.
  */
 public class LibraryRoutes {

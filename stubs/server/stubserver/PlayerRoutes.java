@@ -10,6 +10,7 @@ import java.util.List;
 import java.util.stream.Collectors;
 
 /**
+ * Part of the stand-in for the app's REST API (see ApiServer).
  * Stream addresses, radio chat and the artists with their top tracks, albums and similar artists.
  */
 public class PlayerRoutes {

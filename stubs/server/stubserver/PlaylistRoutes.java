@@ -7,6 +7,7 @@ import com.google.gson.JsonObject;
 import java.util.Locale;
 
 /**
+ * Part of the stand-in for the app's REST API (see ApiServer).
  * Playlists: details, tracks, create, update, delete; tracks to pick by name.
  */
 public class PlaylistRoutes {

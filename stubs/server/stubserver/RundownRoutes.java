@@ -7,6 +7,7 @@ import java.util.List;
 import java.util.stream.Collectors;
 
 /**
+ * Part of the stand-in for the app's REST API (see ApiServer).
  * Rundown items and song requests of the radios, newest first; signed-in users send requests.
  */
 public class RundownRoutes {

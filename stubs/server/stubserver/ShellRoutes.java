@@ -5,6 +5,7 @@ import com.google.gson.JsonObject;
 import java.util.List;
 
 /**
+ * Part of the stand-in for the app's REST API (see ApiServer).
  * Notifications of the signed-in user and their unread count.
  */
 public class ShellRoutes {

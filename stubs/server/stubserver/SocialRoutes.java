@@ -11,6 +11,7 @@ import java.util.Map;
 import java.util.stream.Collectors;
 
 /**
+ * Part of the stand-in for the app's REST API (see ApiServer).
  * The social feed and the content the create screens send. A post {userId, type, itemId, text,
  * createdAt} is answered with its author and its content, the record that type and itemId name.
  */

@@ -76,10 +76,6 @@ public class Store {
         return objects.computeIfAbsent(name, k -> new JsonObject());
     }
 
-    public void setObject(String name, JsonObject value) {
-        objects.put(name, value);
-    }
-
     /**
      * A new id for a record the app creates, e.g. "p1001".
      */

@@ -6,6 +6,7 @@ import java.time.Instant;
 import java.util.stream.Collectors;
 
 /**
+ * Part of the stand-in for the app's REST API (see ApiServer).
  * Accounts, follows, blocks, reports, direct messages, account updates and RSS imports. The
  * follows, blocks, reports and directMessages records link a user (userId) to another (to).
  */

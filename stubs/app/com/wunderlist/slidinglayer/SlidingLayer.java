@@ -20,10 +20,6 @@ public class SlidingLayer extends FrameLayout {
         slide(false);
     }
 
-    public boolean isOpened() {
-        return opened;
-    }
-
     public void openLayer(boolean smoothAnimation) {
         opened = true;
         slide(smoothAnimation);

@@ -1,11 +1,12 @@
 package com.mirolio.strom.mobile.app.rriplaygo;
 
 import android.content.Context;
-import android.util.Log;
 
 import androidx.fragment.app.Fragment;
 
 import com.mirolio.strom.mobile.app.rriplaygo.apiclient.countly.OpenPage;
+
+import timber.log.Timber;
 
 /**
  * A screen. It tells the activity what it wants around it (toolbar, logo, drawer, bottom
@@ -13,8 +14,6 @@ import com.mirolio.strom.mobile.app.rriplaygo.apiclient.countly.OpenPage;
  * it records its page view.
  */
 public abstract class BaseFragment extends Fragment {
-    private static final String TAG = "OpenPage";
-
     protected OpenPage openPage;
     /**
      * While true, Back goes to this fragment's onBackPressed instead of the activity's.
@@ -28,7 +27,7 @@ public abstract class BaseFragment extends Fragment {
         super.onResume();
         initOpenPage();
         if (openPage != null) {
-            Log.i(TAG, openPage.toString());
+            Timber.i(openPage.toString());
         }
     }
 

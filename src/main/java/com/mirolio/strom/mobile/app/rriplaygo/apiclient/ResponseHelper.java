@@ -1,7 +1,5 @@
 package com.mirolio.strom.mobile.app.rriplaygo.apiclient;
 
-import android.util.Log;
-
 import com.google.gson.JsonObject;
 import com.google.gson.JsonParser;
 
@@ -9,17 +7,17 @@ import retrofit2.Call;
 import retrofit2.Callback;
 import retrofit2.Response;
 
+import timber.log.Timber;
+
 /**
  * Unwraps an answer: the body of a successful one goes to onSuccess; an error status or a failed
  * call goes to onError with the server's message (its "message" field) or the reason.
  */
 public abstract class ResponseHelper<T> implements Callback<T> {
-    private static final String TAG = "ResponseHelper";
-
     public abstract void onSuccess(T body);
 
     public void onError(String message) {
-        Log.w(TAG, message);
+        Timber.w(message);
     }
 
     @Override

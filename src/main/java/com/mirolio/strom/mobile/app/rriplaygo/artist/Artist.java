@@ -10,9 +10,9 @@ import java.util.List;
  * An artist with its first top tracks, albums and similar artists.
  */
 public class Artist {
-    String id;
-    String name;
-    Images images;
+    public String id;
+    public String name;
+    public Images images = new Images();
     List<Music> topMusics;
     List<Album> albums;
     List<Artist> similarArtists;

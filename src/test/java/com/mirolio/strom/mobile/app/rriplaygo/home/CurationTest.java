@@ -38,7 +38,7 @@ public class CurationTest {
     public void homeShowsTheMenusSectionsAndTappingAnItemOpensIt() {
         MainActivity activity = launch();
         waitUntil(() -> texts(activity.findViewById(R.id.main_frame)).contains("Top Radios"));
-        assertTrue(texts(activity.findViewById(R.id.main_frame)).containsAll(List.of("Pro 1 Jakarta", "Popular Playlists", "Morning Mix")));
+        assertTrue(texts(activity.findViewById(R.id.main_frame)).containsAll(List.of("City Radio", "Popular Playlists", "Morning Mix")));
 
         // Sections 1, 3, 4, 0 hold playlists, users, artists and radios; the screens are only
         // opened, not run, so that this test depends on their areas no further.

@@ -112,7 +112,7 @@ public class LibraryTest {
 
         chip(0, 5);
         rows("Kabar Pagi #1");
-        assertEquals(List.of("Users", "Radios", "Cerita Carol", "Carol Lestari", "Kabar Pagi #1", "Pro 1 Jakarta"),
+        assertEquals(List.of("Users", "Radios", "Cerita Carol", "Carol Lestari", "Kabar Pagi #1", "City Radio"),
                 texts(detail().getView()));
     }
 
@@ -120,7 +120,7 @@ public class LibraryTest {
     public void eachKindListsItsFavouritesAndATapOpensIt() {
         open("u1");
         String[][] cases = {{"0", "Morning Mix", "PlaylistFragment"}, {"2", "Dewi Sartika", "ArtistFragment"},
-                {"4", "Pro 1 Jakarta", "RadioProfileFragment"}, {"6", "Kabar Pagi", "PlaylistFragment"}};
+                {"4", "City Radio", "RadioProfileFragment"}, {"6", "Kabar Pagi", "PlaylistFragment"}};
         for (String[] c : cases) {
             chip(0, Integer.parseInt(c[0]));
             rows(c[1]).getChildAt(0).performClick();

@@ -71,7 +71,7 @@ public class PlayerTest {
         Field field = BaseActivity.class.getDeclaredField("mSessionCallback");
         field.setAccessible(true);
         SessionRouter.session = (MediaSessionCompat.Callback) field.get(activity);
-        activity.startFragment(RadioProfileFragment.newInstance("r1", "Pro 1 Jakarta"));
+        activity.startFragment(RadioProfileFragment.newInstance("r1", "City Radio"));
         TestSupport.waitUntil(() -> activity.findViewById(R.id.btnShowChat) != null
                 && activity.findViewById(R.id.btnShowChat).hasOnClickListeners());
     }
@@ -117,7 +117,7 @@ public class PlayerTest {
     @Test
     public void chatButtonOpensTheChatWhereSignedInUsersSend() {
         activity.findViewById(R.id.btnShowChat).performClick();
-        TestSupport.waitUntil(() -> activity.findViewById(R.id.rv_chat) != null && chat().contains("Good morning, Jakarta!"));
+        TestSupport.waitUntil(() -> activity.findViewById(R.id.rv_chat) != null && chat().contains("Good morning, Riverside!"));
         activity.findViewById(R.id.btn_chat_send).performClick();
         TestSupport.waitUntil(() -> activity.getCurrentFragment() instanceof LoginFragment);
         TestSupport.signIn(server, "u1");

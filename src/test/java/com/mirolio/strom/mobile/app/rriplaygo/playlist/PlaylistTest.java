@@ -82,7 +82,7 @@ public class PlaylistTest {
         waitUntil(() -> "m2".equals(activity.getPlayingId()));
 
         // A radio's series: the radio is the byline and Play All plays.
-        page("p3", "Pro 1 Jakarta").findViewById(R.id.btnPlayAll).performClick();
+        page("p3", "City Radio").findViewById(R.id.btnPlayAll).performClick();
         assertEquals("m7", activity.getPlayingId());
     }
 

@@ -44,7 +44,7 @@ public class RadioProfileTest {
     @Before
     public void setUp() throws Exception {
         server = TestSupport.startServer();
-        // Bob: nothing in his library; he bought the package of r5.
+        // Bob: nothing in his library and no package bought.
         TestSupport.signIn(server, "u2");
     }
 
@@ -86,13 +86,13 @@ public class RadioProfileTest {
     public void publicRadioShowsItsProfileAndKeepsFollowAndStayTune() {
         open("r1");
         TestSupport.waitUntil(() -> "Live Audio".equals(text(R.id.tvLiveInfo)));
-        assertEquals("Pro 1 Jakarta", text(R.id.tvRadioName));
-        assertEquals("91.2 FM - Jakarta", text(R.id.tvFrequency));
+        assertEquals("City Radio", text(R.id.tvRadioName));
+        assertEquals("91.2 FM - Riverside", text(R.id.tvFrequency));
         assertEquals("1200", text(R.id.tvViewer));
         RecyclerView info = activity.findViewById(R.id.rv_info);
         assertEquals(3, info.getAdapter().getItemCount());
         info.findViewHolderForAdapterPosition(0).itemView.performClick();
-        assertEquals("mailto:pro1@radio.example", shadowOf(activity).getNextStartedActivity().getDataString());
+        assertEquals("mailto:city@radio.example", shadowOf(activity).getNextStartedActivity().getDataString());
         // Six shows, five in the preview.
         TestSupport.waitUntil(() -> ((RecyclerView) activity.findViewById(R.id.rv_shows)).getAdapter().getItemCount() == 5);
 
@@ -124,13 +124,12 @@ public class RadioProfileTest {
             server.store.list("radios").add(radio);
         }
         click(R.id.btnReload);
-        TestSupport.waitUntil(() -> "Pro 2 Bandung".equals(text(R.id.tvRadioName)));
+        TestSupport.waitUntil(() -> "Coast Radio".equals(text(R.id.tvRadioName)));
         assertFalse(shown(R.id.reloadContainer));
     }
 
     @Test
     public void privateRadiosShowTheirEventWithRegistrationOrThePrivateNotice() {
-        TestSupport.signIn(server, "u1");
         open("r5");
         TestSupport.waitUntil(() -> shown(R.id.eventContainer));
         assertEquals("Music Class", text(R.id.tvEventName));
@@ -167,7 +166,7 @@ public class RadioProfileTest {
     @Test
     public void actionSheetOfARadioSwitchesLibraryAndOpensRundown() {
         open("r1");
-        TestSupport.waitUntil(() -> "Pro 1 Jakarta".equals(text(R.id.tvRadioName)));
+        TestSupport.waitUntil(() -> "City Radio".equals(text(R.id.tvRadioName)));
         ListView items = sheet();
         assertEquals("Add to library", items.getAdapter().getItem(1));
         items.performItemClick(null, 1, 1);

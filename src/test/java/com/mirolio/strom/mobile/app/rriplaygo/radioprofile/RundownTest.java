@@ -44,7 +44,7 @@ public class RundownTest {
 
     private MainActivity openRundown() {
         MainActivity activity = TestSupport.launch();
-        activity.startFragment(RequestFragment.newInstance("r1", "Pro 1 Jakarta"));
+        activity.startFragment(RequestFragment.newInstance("r1", "City Radio"));
         TestSupport.waitUntil(() -> activity.findViewById(R.id.rv_content) != null
                 && ((RecyclerView) activity.findViewById(R.id.rv_content)).getAdapter().getItemCount() == 5);
         return activity;

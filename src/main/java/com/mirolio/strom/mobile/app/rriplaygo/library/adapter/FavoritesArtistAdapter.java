@@ -4,18 +4,13 @@ import android.view.View;
 
 import com.mirolio.strom.mobile.app.rriplaygo.BaseActivity;
 import com.mirolio.strom.mobile.app.rriplaygo.apiclient.model.entity.Images;
+import com.mirolio.strom.mobile.app.rriplaygo.artist.Artist;
 import com.mirolio.strom.mobile.app.rriplaygo.artist.ArtistFragment;
 
 /**
  * Paged list of the user's favourite artists.
  */
-public class FavoritesArtistAdapter extends FavoritesAdapter<FavoritesArtistAdapter.Artist> {
-
-    static class Artist {
-        String id;
-        String name;
-        Images images;
-    }
+public class FavoritesArtistAdapter extends FavoritesAdapter<Artist> {
 
     public FavoritesArtistAdapter(BaseActivity activity) {
         super(activity, "artist", Artist.class);

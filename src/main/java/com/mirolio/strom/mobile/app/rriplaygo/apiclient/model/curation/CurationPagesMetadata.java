@@ -3,10 +3,10 @@ package com.mirolio.strom.mobile.app.rriplaygo.apiclient.model.curation;
 import com.google.gson.Gson;
 import com.google.gson.JsonArray;
 import com.mirolio.strom.mobile.app.rriplaygo.apiclient.model.entity.Account;
-import com.mirolio.strom.mobile.app.rriplaygo.apiclient.model.entity.Images;
 import com.mirolio.strom.mobile.app.rriplaygo.apiclient.model.entity.Music;
 import com.mirolio.strom.mobile.app.rriplaygo.apiclient.model.entity.Playlist;
 import com.mirolio.strom.mobile.app.rriplaygo.apiclient.model.entity.Radio;
+import com.mirolio.strom.mobile.app.rriplaygo.artist.Artist;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -53,23 +53,5 @@ public class CurationPagesMetadata {
 
     public void setLoadingItem(boolean loadingItem) {
         this.loadingItem = loadingItem;
-    }
-
-    public static class Artist {
-        private String id;
-        private String name;
-        private Images images = new Images();
-
-        public String getId() {
-            return id;
-        }
-
-        public String getName() {
-            return name;
-        }
-
-        public Images getImages() {
-            return images;
-        }
     }
 }

@@ -14,10 +14,10 @@ import com.mirolio.strom.mobile.app.rriplaygo.PlaceholderUtil;
 import com.mirolio.strom.mobile.app.rriplaygo.Player.Model.PlayableModel;
 import com.mirolio.strom.mobile.app.rriplaygo.R;
 import com.mirolio.strom.mobile.app.rriplaygo.apiclient.model.curation.CurationPagesMetadata;
-import com.mirolio.strom.mobile.app.rriplaygo.apiclient.model.curation.CurationPagesMetadata.Artist;
 import com.mirolio.strom.mobile.app.rriplaygo.apiclient.model.entity.Account;
 import com.mirolio.strom.mobile.app.rriplaygo.apiclient.model.entity.Playlist;
 import com.mirolio.strom.mobile.app.rriplaygo.apiclient.model.entity.Radio;
+import com.mirolio.strom.mobile.app.rriplaygo.artist.Artist;
 import com.mirolio.strom.mobile.app.rriplaygo.artist.ArtistFragment;
 import com.mirolio.strom.mobile.app.rriplaygo.databinding.RowContent2LineBinding;
 import com.mirolio.strom.mobile.app.rriplaygo.databinding.RowCurationBinding;
@@ -130,7 +130,7 @@ public class CurationAdapter extends ListAdapter<CurationPagesMetadata, Recycler
                 shown = new String[]{a.getFullName(), "@" + a.getUsername(), a.getImages().getPlaceholder(), a.getImages().getImage150()};
             } else {
                 Artist a = (Artist) item;
-                shown = new String[]{a.getName(), "", a.getImages().getPlaceholder(), a.getImages().getImage150()};
+                shown = new String[]{a.name, "", a.images.getPlaceholder(), a.images.getImage150()};
             }
             RowContent2LineBinding card = mRows ? null : RowContent2LineBinding.bind(holder.itemView);
             (mRows ? ((Row3Line) holder).mTitle : card.tvTitle).setText(shown[0]);
@@ -149,7 +149,7 @@ public class CurationAdapter extends ListAdapter<CurationPagesMetadata, Recycler
             } else if (item instanceof Account) {
                 mActivity.startFragment(UserProfileFragment.newInstance(((Account) item).getId()));
             } else {
-                mActivity.startFragment(ArtistFragment.newInstance(((Artist) item).getId()));
+                mActivity.startFragment(ArtistFragment.newInstance(((Artist) item).id));
             }
         }
     }
