@@ -182,7 +182,9 @@ public class ApiServer {
             error.addProperty("message", String.valueOf(e));
             body = error.toString();
         }
-        byte[] bytes = body == null ? new byte[0] : body.getBytes(StandardCharsets.UTF_8);
+        // A raw file's text holds its bytes one to a character.
+        byte[] bytes = body == null ? new byte[0] : body.getBytes(contentType.equals("application/octet-stream")
+                ? StandardCharsets.ISO_8859_1 : StandardCharsets.UTF_8);
         http.getResponseHeaders().set("Content-Type", contentType + "; charset=utf-8");
         http.sendResponseHeaders(status, bytes.length == 0 ? -1 : bytes.length);
         try (OutputStream out = http.getResponseBody()) {

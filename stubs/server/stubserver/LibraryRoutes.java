@@ -18,14 +18,15 @@ public class LibraryRoutes {
     static void register(ApiServer server) {
         server.store.load("library.json");
 
-        // Newest first; playlists include the user's own.
+        // Newest first; the kinds kept with playlists include the user's own of that kind.
         server.get("/users/{id}/favorites/{type}", ex -> {
             String userId = ex.param("id");
             String type = ex.param("type");
             String collection = COLLECTIONS.getOrDefault(type, "none");
             List<JsonObject> items = new ArrayList<>();
-            if (type.equals("playlist")) {
-                for (JsonObject playlist : ex.store().where("playlists", p -> userId.equals(Store.str(p, "ownerId")))) {
+            if (collection.equals("playlists")) {
+                for (JsonObject playlist : ex.store().where("playlists", p -> userId.equals(Store.str(p, "ownerId"))
+                        && type.equals(Store.str(p, "kind")))) {
                     items.add(0, playlist);
                 }
             }

@@ -3,7 +3,8 @@ package stubserver;
 import com.google.gson.JsonElement;
 import com.google.gson.JsonObject;
 
-import java.time.LocalDateTime;
+import java.time.Instant;
+import java.time.temporal.ChronoUnit;
 import java.util.ArrayList;
 import java.util.Collections;
 import java.util.List;
@@ -41,7 +42,7 @@ public class PlayerRoutes {
             chat.addProperty("userId", ex.requireUser());
             chat.addProperty("radioId", Store.str(ex.store().require("radios", ex.param("id")), "id"));
             chat.addProperty("message", ex.field("message"));
-            chat.addProperty("createdAt", LocalDateTime.now().withNano(0).toString());
+            chat.addProperty("createdAt", Instant.now().truncatedTo(ChronoUnit.SECONDS).toString());
             ex.store().list("chats").add(chat);
             return withSender(ex.store(), chat);
         });

@@ -7,6 +7,7 @@ import java.util.Objects;
 import java.util.stream.Collectors;
 
 /**
+ * Part of the stand-in for the app's REST API (see ApiServer).
  * Radios: profile data with access, shows, hosts, contents, stay-tune subscriptions and stream
  * addresses; the billing stand-in (a key, and a payment page that always answers unpaid).
  */

@@ -2,6 +2,7 @@ package stubserver;
 
 import com.google.gson.JsonObject;
 
+import java.util.Comparator;
 import java.util.List;
 
 /**
@@ -13,7 +14,11 @@ public class ShellRoutes {
     static void register(ApiServer server) {
         server.store.load("shell.json");
 
-        server.get("/notifications", ex -> ex.page(notifications(ex)));
+        server.get("/notifications", ex -> {
+            List<JsonObject> notifications = notifications(ex);
+            notifications.sort(Comparator.comparing((JsonObject n) -> Store.str(n, "date")).reversed());
+            return ex.page(notifications);
+        });
 
         server.get("/notifications/unread", ex -> {
             JsonObject unread = new JsonObject();

@@ -3,6 +3,7 @@ package stubserver;
 import com.google.gson.JsonArray;
 import com.google.gson.JsonObject;
 
+import java.nio.charset.StandardCharsets;
 import java.time.Instant;
 import java.time.temporal.ChronoUnit;
 import java.util.Comparator;
@@ -39,6 +40,15 @@ public class SocialRoutes {
             }).collect(Collectors.toList());
         });
 
+        // An uploaded document, as it was sent.
+        server.get("/documents/{id}", ex -> {
+            JsonObject stored = ex.store().find("files", ex.param("id"));
+            if (stored == null) {
+                throw new ApiServer.ApiError(404, "No document");
+            }
+            return new ApiServer.Raw("application/octet-stream", Store.str(stored, "data"));
+        });
+
         server.post("/social/{kind}", ex -> {
             String userId = ex.requireUser();
             String type = KINDS.get(ex.param("kind"));
@@ -60,6 +70,13 @@ public class SocialRoutes {
             item.addProperty("url", url);
             if (file != null) {
                 item.addProperty("size", file.length);
+            }
+            if (type.equals("document")) {
+                item.addProperty("url", "{base}/documents/" + Store.str(item, "id"));
+                JsonObject stored = new JsonObject();
+                stored.addProperty("id", Store.str(item, "id"));
+                stored.addProperty("data", new String(file, StandardCharsets.ISO_8859_1));
+                ex.store().list("files").add(stored);
             }
             if (type.equals("series")) {
                 item.add("musicIds", new JsonArray());

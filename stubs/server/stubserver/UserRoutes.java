@@ -67,8 +67,10 @@ public class UserRoutes {
             podcast.addProperty("name", url.replaceAll(".*//", ""));
             podcast.addProperty("kind", "podcast");
             podcast.addProperty("ownerId", ex.requireUser());
+            podcast.addProperty("artistName", Store.str(ex.store().find("users", ex.userId()), "fullName"));
             podcast.addProperty("rss", url);
             ex.store().list("musics").add(podcast);
+            SocialRoutes.addPost(ex.store(), ex.userId(), "podcast", Store.str(podcast, "id"), null);
             return podcast;
         });
     }

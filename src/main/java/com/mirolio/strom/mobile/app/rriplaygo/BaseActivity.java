@@ -348,6 +348,8 @@ public class BaseActivity extends AppCompatActivity implements PlayerFragmentReq
             mPlayerBar.imgMore.setOnClickListener(v -> togglePlay());
         }
         mPlayerBar.mTitle.setText(item.getTitle());
+        mPlayerBar.mSubtitleUpper.setText(item.getSubtitle());
+        PlaceholderUtil.into(this, item.getPlaceholder(), item.getImage(), mPlayerBar.mImg);
         mPlayerBar.imgMore.setImageResource(isPlaying() ? R.drawable.ic_stop_player : R.drawable.ic_play_player);
     }
 

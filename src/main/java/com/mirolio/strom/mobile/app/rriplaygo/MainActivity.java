@@ -9,6 +9,7 @@ import com.mirolio.strom.mobile.app.rriplaygo.apiclient.ServiceGenerator;
 import com.mirolio.strom.mobile.app.rriplaygo.apiclient.services.AccountService;
 import com.mirolio.strom.mobile.app.rriplaygo.apiclient.services.NotificationService;
 import com.mirolio.strom.mobile.app.rriplaygo.bottomNavigation.BottomNavigationMediator;
+import com.mirolio.strom.mobile.app.rriplaygo.bottomNavigation.tabMenu.TabMenuFragment;
 import com.mirolio.strom.mobile.app.rriplaygo.navigationDrawer.DrawerMenuPresenter;
 import com.mirolio.strom.mobile.app.rriplaygo.setting.SettingUtil;
 
@@ -68,6 +69,9 @@ public class MainActivity extends BaseActivity {
                     public void onSuccess(NotificationService.Unread unread) {
                         setNotifyCount(unread.count);
                         bottomNavigationMediator.updateNotificationCount(unread.count);
+                        if (getCurrentFragment() instanceof TabMenuFragment && getCurrentFragment().getView() != null) {
+                            ((TabMenuFragment) getCurrentFragment()).setupBadge();
+                        }
                     }
                 });
     }

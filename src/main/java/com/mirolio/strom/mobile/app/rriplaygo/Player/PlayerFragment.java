@@ -1,5 +1,6 @@
 package com.mirolio.strom.mobile.app.rriplaygo.Player;
 
+import android.content.Context;
 import android.net.Uri;
 import android.os.Bundle;
 import android.view.LayoutInflater;
@@ -14,6 +15,7 @@ import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.mirolio.strom.mobile.app.rriplaygo.BaseFragment;
+import com.mirolio.strom.mobile.app.rriplaygo.DateUtils;
 import com.mirolio.strom.mobile.app.rriplaygo.ListAdapter;
 import com.mirolio.strom.mobile.app.rriplaygo.PlaceholderUtil;
 import com.mirolio.strom.mobile.app.rriplaygo.Player.Model.PlayableModel;
@@ -111,6 +113,11 @@ public class PlayerFragment extends BaseFragment {
     }
 
     @Override
+    public String getFragmentTitle(Context context) {
+        return "Player";
+    }
+
+    @Override
     protected void initOpenPage() {
         openPage = new OpenPage("player");
     }
@@ -158,7 +165,7 @@ public class PlayerFragment extends BaseFragment {
             RowChatBinding row = RowChatBinding.bind(holder.itemView);
             row.txtChatUser.setText(message.name);
             row.txtChatUsername.setText(message.username);
-            row.tvDate.setText(message.createdAt);
+            row.tvDate.setText(DateUtils.normalize(message.createdAt));
             row.txtChatContent.setText(message.message);
             PlaceholderUtil.into(requireContext(), message.images.getPlaceholder(), message.images.getImage150(), row.profileImage);
             row.loadingChatSending.setVisibility(message.state == SENDING ? View.VISIBLE : View.GONE);

@@ -21,6 +21,7 @@ import com.mirolio.strom.mobile.app.rriplaygo.apiclient.model.entity.Radio;
 import com.mirolio.strom.mobile.app.rriplaygo.apiclient.model.favorites.RadioFavorite;
 import com.mirolio.strom.mobile.app.rriplaygo.apiclient.services.FavoritesService;
 import com.mirolio.strom.mobile.app.rriplaygo.artist.ArtistFragment;
+import com.mirolio.strom.mobile.app.rriplaygo.playlist.PlaylistFragment;
 import com.mirolio.strom.mobile.app.rriplaygo.radioprofile.request.RequestFragment;
 
 import org.parceler.Parcels;
@@ -100,6 +101,9 @@ public class ActionDialog extends DialogFragment {
                 .enqueue(new ResponseHelper<Void>() {
                     @Override
                     public void onSuccess(Void body) {
+                        if (activity.getCurrentFragment() instanceof PlaylistFragment) {
+                            ((PlaylistFragment) activity.getCurrentFragment()).checkFavorite();
+                        }
                     }
                 }));
         service.getFavorite(type, id).enqueue(new ResponseHelper<RadioFavorite>() {

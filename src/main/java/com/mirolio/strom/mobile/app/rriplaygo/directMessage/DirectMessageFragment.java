@@ -68,6 +68,11 @@ public class DirectMessageFragment extends BaseFragment {
                 adapter.add(body);
                 list.scrollToPosition(adapter.getItemCount() - 1);
             }
+
+            @Override
+            public void onError(String message) {
+                etMessage.setError(message);
+            }
         }));
         return view;
     }

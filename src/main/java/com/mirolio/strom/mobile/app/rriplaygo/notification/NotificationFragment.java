@@ -1,5 +1,6 @@
 package com.mirolio.strom.mobile.app.rriplaygo.notification;
 
+import android.content.Context;
 import android.os.Bundle;
 import android.view.LayoutInflater;
 import android.view.View;
@@ -85,6 +86,16 @@ public class NotificationFragment extends BaseFragment {
                     }
                 });
         return view;
+    }
+
+    @Override
+    public String getFragmentTitle(Context context) {
+        return requireArguments().getString("title");
+    }
+
+    @Override
+    public boolean showToolbarLogo() {
+        return requireArguments().getBoolean("canShowToolbarIcon");
     }
 
     @Override

@@ -164,6 +164,11 @@ public class NewPlaylistFragment extends BaseFragment {
     }
 
     @Override
+    public String getFragmentTitle(Context context) {
+        return "New playlist";
+    }
+
+    @Override
     protected void initOpenPage() {
         openPage = new OpenPage("new playlist");
     }

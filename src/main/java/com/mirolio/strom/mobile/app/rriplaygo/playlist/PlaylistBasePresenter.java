@@ -20,6 +20,8 @@ import com.mirolio.strom.mobile.app.rriplaygo.apiclient.services.PlaylistService
 import com.google.android.material.appbar.AppBarLayout;
 
 import java.util.ArrayList;
+import java.util.Collections;
+import java.util.List;
 
 /**
  * Base of the playlist screen presenters: holds the view, app bar, track adapter, playlist kind
@@ -62,8 +64,17 @@ public abstract class PlaylistBasePresenter {
 
     protected abstract void setBtnFavorite();
 
+    /**
+     * Radio series play in order; every other kind, shown the shuffle button, plays shuffled.
+     */
     protected void playAll() {
-        play(0);
+        List<PlayableModel> list = new ArrayList<>(tracks.getAll());
+        if (!playlistKind.equals("radio-series")) {
+            Collections.shuffle(list);
+        }
+        if (!list.isEmpty()) {
+            getBaseActivity().Play(list, 0);
+        }
     }
 
     private void play(int position) {

@@ -59,6 +59,13 @@ public class PlaylistFragment extends BaseFragment implements TargetFragmentCrea
         openPage = new OpenPage("playlist");
     }
 
+    /**
+     * Shows the favourite state again, after it was changed elsewhere.
+     */
+    public void checkFavorite() {
+        mPresenter.checkFavorite();
+    }
+
     @Override
     public void onPlaylistCreated(Playlist playlist) {
     }

@@ -35,11 +35,13 @@ public abstract class CreateContentFragment extends BaseFragment {
     protected EditText etAddress;
     private Uri fileUri;
     private Button btnPick;
+    private TextView tvMessage;
     private final ActivityResultLauncher<String[]> picker =
             registerForActivityResult(new ActivityResultContracts.OpenDocument(), uri -> {
                 if (uri != null) {
                     fileUri = uri;
                     btnPick.setText(uri.getLastPathSegment());
+                    tvMessage.setText("");
                 }
             });
 
@@ -57,7 +59,7 @@ public abstract class CreateContentFragment extends BaseFragment {
         View view = inflater.inflate(R.layout.fragment_create_content, container, false);
         EditText etTitle = view.findViewById(R.id.etTitle);
         EditText etDescription = view.findViewById(R.id.etDescription);
-        TextView tvMessage = view.findViewById(R.id.tvMessage);
+        tvMessage = view.findViewById(R.id.tvMessage);
         etAddress = view.findViewById(R.id.etAddress);
         btnPick = view.findViewById(R.id.btnPick);
         btnPick.setVisibility(fileTypes() == null ? View.GONE : View.VISIBLE);

@@ -3,6 +3,7 @@ package com.mirolio.strom.mobile.app.rriplaygo.library;
 import static com.mirolio.strom.mobile.app.rriplaygo.TestSupport.texts;
 import static com.mirolio.strom.mobile.app.rriplaygo.TestSupport.waitUntil;
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -51,7 +52,9 @@ public class LibraryTest {
     }
 
     private void open(String userId) {
-        TestSupport.signIn(server, userId);
+        if (userId != null) {
+            TestSupport.signIn(server, userId);
+        }
         activity = TestSupport.launch();
         tab(2);
         library = (LibraryItemFragment) activity.getCurrentFragment();
@@ -166,6 +169,16 @@ public class LibraryTest {
         server.stop();
         chip(1, 1);
         opened("No connection. Pull to try again.");
+    }
+
+    @Test
+    public void aGuestsListsEndEmptyWithoutAsking() {
+        open(null);
+        rows("No content yet");
+        chip(1, 1);
+        opened("No content yet");
+        assertFalse(server.requests.toString().contains("favorites/"));
+        assertFalse(server.requests.toString().contains("private-rooms"));
     }
 
     @Test

@@ -1,6 +1,7 @@
 package com.mirolio.strom.mobile.app.rriplaygo.player;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
 
 import android.graphics.Bitmap;
 import android.graphics.Canvas;
@@ -12,6 +13,7 @@ import android.widget.EditText;
 import android.widget.ImageView;
 
 import com.mirolio.strom.mobile.app.rriplaygo.BaseActivity;
+import com.mirolio.strom.mobile.app.rriplaygo.DateUtils;
 import com.mirolio.strom.mobile.app.rriplaygo.MainActivity;
 import com.mirolio.strom.mobile.app.rriplaygo.Player.PlayerFragment;
 import com.mirolio.strom.mobile.app.rriplaygo.R;
@@ -107,6 +109,7 @@ public class PlayerTest {
         activity.findViewById(R.id.btn_play).performClick();
         TestSupport.waitUntil(() -> activity.isPlaying() && icon(R.id.main_frame, R.id.btn_play) == STOP);
         assertEquals("r1", activity.getPlayingId());
+        assertTrue(TestSupport.texts(activity.findViewById(R.id.player_container)).contains(activity.getPlaying().getSubtitle()));
         assertEquals(STOP, icon(R.id.player_container, R.id.img_more));
         TestSupport.waitUntil(() -> SystemClock.elapsedRealtime() > clicked + 1000);
         activity.findViewById(R.id.btn_play).performClick();
@@ -118,6 +121,8 @@ public class PlayerTest {
     public void chatButtonOpensTheChatWhereSignedInUsersSend() {
         activity.findViewById(R.id.btnShowChat).performClick();
         TestSupport.waitUntil(() -> activity.findViewById(R.id.rv_chat) != null && chat().contains("Good morning, Riverside!"));
+        assertTrue(chat().contains(DateUtils.normalize("2024-05-01T07:02:00Z")));
+        assertEquals("Player", activity.getTitle().toString());
         activity.findViewById(R.id.btn_chat_send).performClick();
         TestSupport.waitUntil(() -> activity.getCurrentFragment() instanceof LoginFragment);
         TestSupport.signIn(server, "u1");

@@ -4,9 +4,14 @@ import static com.mirolio.strom.mobile.app.rriplaygo.TestSupport.texts;
 import static com.mirolio.strom.mobile.app.rriplaygo.TestSupport.waitUntil;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
 
 import android.view.View;
 import android.widget.EditText;
+import android.widget.ImageView;
+
+import androidx.appcompat.app.AlertDialog;
+import androidx.fragment.app.DialogFragment;
 
 import com.google.android.material.bottomnavigation.BottomNavigationView;
 import com.google.gson.JsonObject;
@@ -25,7 +30,9 @@ import org.robolectric.shadows.ShadowToast;
 import org.robolectric.shadows.util.DataSource;
 
 import java.util.ArrayList;
+import java.util.HashSet;
 import java.util.List;
+import java.util.Set;
 
 import stubserver.ApiServer;
 import stubserver.CoreRoutes;
@@ -73,13 +80,19 @@ public class PlaylistTest {
         activity = TestSupport.launch();
         View page = page("p1", "Ombak");
         assertTrue(texts(page).containsAll(List.of("Morning Mix", "alice", "Songs to wake up to", "Pagi Cerah")));
-        for (String id : new String[]{"m1", "m2"}) {
+        for (String id : new String[]{"m1", "m2", "m4"}) {
             ShadowMediaPlayer.addMediaInfo(DataSource.toDataSource(server.url() + "streams/" + id + ".mp3"), new ShadowMediaPlayer.MediaInfo(500, 0));
         }
-        page.findViewById(R.id.btnShufflePlay).performClick();
-        assertEquals("m1", activity.getPlayingId());
+        // Shuffled: over some taps, each track comes first.
+        Set<String> firsts = new HashSet<>();
+        for (int i = 0; i < 30 && firsts.size() < 3; i++) {
+            page.findViewById(R.id.btnShufflePlay).performClick();
+            firsts.add(activity.getPlayingId());
+        }
+        assertEquals(Set.of("m1", "m2", "m4"), firsts);
         // The list is queued: the next track follows.
-        waitUntil(() -> "m2".equals(activity.getPlayingId()));
+        String first = activity.getPlayingId();
+        waitUntil(() -> !first.equals(activity.getPlayingId()));
 
         // A radio's series: the radio is the byline and Play All plays.
         page("p3", "City Radio").findViewById(R.id.btnPlayAll).performClick();
@@ -97,6 +110,13 @@ public class PlaylistTest {
         TestSupport.settle();
         page.findViewById(R.id.btnFollow).performClick();
         waitUntil(() -> !CoreRoutes.isFavorite(server.store, "u1", "playlist", "p2"));
+        // Added from the options sheet: the heart follows.
+        page.findViewById(R.id.btnOption).performClick();
+        waitUntil(() -> activity.getSupportFragmentManager().findFragmentByTag("action") != null);
+        DialogFragment sheet = (DialogFragment) activity.getSupportFragmentManager().findFragmentByTag("action");
+        ((AlertDialog) sheet.getDialog()).getListView().performItemClick(null, 0, 0);
+        ImageView heart = page.findViewById(R.id.btnFollow);
+        waitUntil(() -> shadowOf(heart.getDrawable()).getCreatedFromResId() == R.drawable.ic_love_fill);
 
         page = page("p1", "Morning Mix");
         assertEquals(View.VISIBLE, page.findViewById(R.id.btnEdit).getVisibility());

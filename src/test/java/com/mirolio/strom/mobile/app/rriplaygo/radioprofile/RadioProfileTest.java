@@ -18,6 +18,7 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.google.gson.JsonObject;
 import com.mirolio.strom.mobile.app.rriplaygo.MainActivity;
+import com.mirolio.strom.mobile.app.rriplaygo.Player.PlayerFragment;
 import com.mirolio.strom.mobile.app.rriplaygo.R;
 import com.mirolio.strom.mobile.app.rriplaygo.TestSupport;
 import com.mirolio.strom.mobile.app.rriplaygo.WebView.payment.ActivityWebViewPayment;
@@ -30,6 +31,8 @@ import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowMediaPlayer;
+import org.robolectric.shadows.util.DataSource;
 
 import java.time.Duration;
 
@@ -110,6 +113,16 @@ public class RadioProfileTest {
         click(R.id.btn_more_shows);
         TestSupport.waitUntil(() -> activity.getCurrentFragment() instanceof RadioMoreInfoFragment);
         assertEquals(6, ((RecyclerView) activity.getCurrentFragment().getView()).getAdapter().getItemCount());
+    }
+
+    @Test
+    public void aTvOpensThePlayerWithItsStreamOnceItPlays() {
+        ShadowMediaPlayer.addMediaInfo(DataSource.toDataSource(server.url() + "streams/r4.mp3"), new ShadowMediaPlayer.MediaInfo(1000, 0));
+        open("r4");
+        TestSupport.waitUntil(() -> shown(R.id.btn_play) && activity.findViewById(R.id.btn_play).hasOnClickListeners());
+        click(R.id.btn_play);
+        TestSupport.waitUntil(() -> activity.getCurrentFragment() instanceof PlayerFragment);
+        assertTrue(shown(R.id.video_player));
     }
 
     @Test

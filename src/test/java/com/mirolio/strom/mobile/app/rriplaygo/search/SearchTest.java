@@ -104,6 +104,9 @@ public class SearchTest {
         page.findViewById(R.id.btnMore).performClick();
         waitUntil(() -> activity.getCurrentFragment() instanceof SearchAllResultFragment
                 && texts(activity.getCurrentFragment().getView()).contains("Raka Band"));
+        activity.onBackPressed();
+        waitUntil(() -> activity.getCurrentFragment() instanceof SearchHistoryFragment && activity.getCurrentFragment().isResumed());
+        assertFalse(activity.getCurrentFragment().getView().findViewById(R.id.rvHistory).isShown());
         assertEquals(List.of("raka", "zzz"), histories());
     }
 }

@@ -89,6 +89,10 @@ public class ShellTest {
 
     @Test
     public void guestSignsInFromTheTabMenu() {
+        tap(tab(0, "DrawerFragment"), "Profile");
+        shown("LoginFragment");
+        settle();
+        assertFalse(server.requests.toString().contains("/users/"));
         tab(2, "TabMenuFragment").findViewById(R.id.btnProfile).performClick();
         View login = shown("LoginFragment");
         TextView message = login.findViewById(R.id.tvLoginMessage);
@@ -101,13 +105,12 @@ public class ShellTest {
         waitUntil(() -> message.getText().toString().equals("Wrong user name or password"));
         assertTrue(AuthenticationUtils.isGuest(activity));
 
-        password.setText("bob123");
+        ((TextView) login.findViewById(R.id.etUsername)).setText("alice");
+        password.setText("alice123");
         login.findViewById(R.id.btnLogin).performClick();
-        shown("TabMenuFragment");
-        waitUntil(() -> texts(tab(0, "DrawerFragment")).contains("Bob Santoso") && nav.getBadge(1) != null);
-        assertFalse(nav.getBadge(1).isVisible());
-        View list = tab(1, "NotificationFragment");
-        waitUntil(() -> texts(list).contains(activity.getString(R.string.inter_no_content_yet))); // bob has none
+        TextView badge = shown("TabMenuFragment").findViewById(R.id.badgeNotification);
+        waitUntil(() -> badge.isShown() && badge.getText().toString().equals("2"));
+        waitUntil(() -> texts(tab(0, "DrawerFragment")).contains("Alice Wijaya") && nav.getBadge(1).isVisible());
     }
 
     @Test
@@ -131,13 +134,17 @@ public class ShellTest {
         assertEquals(View.GONE, screen.findViewById(R.id.drawerContainer).getVisibility());
         BaseFragment tabMenu = activity.getCurrentFragment();
         waitUntil(() -> String.valueOf(tabMenu.getChildFragmentManager().getFragments()).startsWith("[SocialFragment{"));
+        tabs.getTabAt(2).select();
+        waitUntil(() -> server.requests.toString().contains("/users/u1/favorites/")); // the remembered type's list
         ImageView profile = screen.findViewById(R.id.btnProfile);
         waitUntil(() -> profile.getDrawable() instanceof BitmapDrawable);
         profile.performClick();
         shown("UserProfileFragment");
 
+        server.store.list("notifications").add(ApiServer.GSON.fromJson("{'userId': 'u1', 'text': 'Newest', 'date': '2026-12-17T08:00:00Z', 'read': true}", JsonObject.class));
         View list = tab(1, "NotificationFragment");
         waitUntil(() -> texts(list).contains("Bob Santoso followed you"));
+        assertEquals("Newest", texts(list.findViewById(R.id.rvNotification)).get(0));
         assertTrue(texts(list).contains(DateUtils.normalize("2026-12-16T09:30:00Z")));
         assertFalse(texts(list).contains("New listener"));
     }

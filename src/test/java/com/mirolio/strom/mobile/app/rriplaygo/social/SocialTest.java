@@ -20,6 +20,7 @@ import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
 import com.google.android.material.bottomnavigation.BottomNavigationView;
 import com.google.gson.JsonObject;
 import com.mirolio.strom.mobile.app.rriplaygo.MainActivity;
+import com.mirolio.strom.mobile.app.rriplaygo.Player.PlayerFragment;
 import com.mirolio.strom.mobile.app.rriplaygo.R;
 import com.mirolio.strom.mobile.app.rriplaygo.TestSupport;
 import com.mirolio.strom.mobile.app.rriplaygo.login.LoginFragment;
@@ -155,21 +156,54 @@ public class SocialTest {
         assertTrue(texts(row(0)).get(2).startsWith("Evening Talk · "));
     }
 
+    private void pick(View screen, String address) {
+        screen.findViewById(R.id.btnPick).performClick();
+        Intent picker = shadowOf(activity).getNextStartedActivityForResult().intent;
+        Uri file = Uri.parse(address);
+        shadowOf(RuntimeEnvironment.getApplication().getContentResolver()).registerInputStream(file, new ByteArrayInputStream(new byte[5]));
+        shadowOf(activity).receiveResult(picker, Activity.RESULT_OK, new Intent().setData(file));
+    }
+
     @Test
     public void uploadingAPodcastSendsThePickedAudioFile() {
         TestSupport.signIn(server, "u1");
         View screen = openCreateScreen(R.id.fabPodcast);
         type(R.id.etTitle, "Episode 1");
-        screen.findViewById(R.id.btnPick).performClick();
-        Intent picker = shadowOf(activity).getNextStartedActivityForResult().intent;
-        Uri audio = Uri.parse("content://files.test/ep1.mp3");
-        shadowOf(RuntimeEnvironment.getApplication().getContentResolver()).registerInputStream(audio, new ByteArrayInputStream(new byte[5]));
-        shadowOf(activity).receiveResult(picker, Activity.RESULT_OK, new Intent().setData(audio));
+        pick(screen, "content://files.test/ep1.mp3");
 
         screen.findViewById(R.id.btnSave).performClick();
         waitUntil(() -> activity.getCurrentFragment() instanceof SocialFragment);
         JsonObject podcast = server.store.where("musics", m -> "Episode 1".equals(Store.str(m, "name"))).get(0);
         assertEquals(5, podcast.get("size").getAsInt());
+    }
+
+    @Test
+    public void anUploadedDocumentAsksForItsFileAndItsPostOpensIt() throws Exception {
+        TestSupport.signIn(server, "u1");
+        View screen = openCreateScreen(R.id.fabDocument);
+        type(R.id.etTitle, "Guide");
+        type(R.id.etDescription, "Read me");
+        screen.findViewById(R.id.btnSave).performClick();
+        TextView message = screen.findViewById(R.id.tvMessage);
+        assertEquals("Choose a file", message.getText().toString());
+        pick(screen, "content://files.test/guide.txt");
+        assertEquals("", message.getText().toString());
+
+        screen.findViewById(R.id.btnSave).performClick();
+        waitUntil(() -> activity.getCurrentFragment() instanceof SocialFragment);
+        pullToRefresh(screen(), () -> texts(row(0)).contains("Read me"));
+        row(0).performClick();
+        assertTrue(shadowOf(activity).getNextStartedActivity().getDataString().startsWith(server.url() + "documents/"));
+    }
+
+    @Test
+    public void aVideoPostOpensThePlayerWithItsTitle() {
+        server.store.list("videos").add(ApiServer.GSON.fromJson("{'id': 'v9', 'name': 'Clip', 'url': '{base}/streams/clip.mp4'}", JsonObject.class));
+        SocialRoutes.addPost(server.store, "u2", "video", "v9", "Watch");
+        openFeed();
+        row(0).performClick();
+        waitUntil(() -> activity.getCurrentFragment() instanceof PlayerFragment && screen() != null);
+        assertEquals("Clip", ((TextView) screen().findViewById(R.id.tv_player_title)).getText().toString());
     }
 
     @Test

@@ -10,6 +10,7 @@ import android.view.ViewGroup;
 import android.widget.EditText;
 
 import com.google.android.material.tabs.TabLayout;
+import com.google.gson.JsonObject;
 import com.mirolio.strom.mobile.app.rriplaygo.MainActivity;
 import com.mirolio.strom.mobile.app.rriplaygo.R;
 import com.mirolio.strom.mobile.app.rriplaygo.TestSupport;
@@ -67,13 +68,14 @@ public class UserProfileTest {
     public void ownProfileShowsOwnerControlsAndPlaylistsEditsAboutAndImportsRss() {
         open("u1");
         waitUntil(() -> shows("@alice") && shows("Morning show listener") && shows("Morning Mix"));
-        assertTrue(shown(R.id.btnEdit) && shown(R.id.fab) && !shown(R.id.btnFollow));
+        assertTrue(shown(R.id.btnEdit) && shown(R.id.fab) && !shown(R.id.btnFollow) && shows("New playlist"));
+        server.store.list("playlists").add(ApiServer.GSON.fromJson("{'id': 'p9', 'name': 'Fresh List', 'kind': 'playlist', 'ownerId': 'u1'}", JsonObject.class));
         click(R.id.btnEdit);
         waitUntil(() -> activity.findViewById(R.id.etSecond) != null
                 && "Morning show listener".equals(((EditText) activity.findViewById(R.id.etSecond)).getText().toString()));
         ((EditText) activity.findViewById(R.id.etSecond)).setText("Night owl");
         click(R.id.btnSubmit);
-        waitUntil(() -> activity.findViewById(R.id.tvDescription) != null && shows("Night owl"));
+        waitUntil(() -> activity.findViewById(R.id.tvDescription) != null && shows("Night owl") && shows("Fresh List"));
 
         click(R.id.fab);
         click(R.id.fabRSS);
@@ -89,8 +91,11 @@ public class UserProfileTest {
 
     @Test
     public void anotherUserIsFollowedAndShowsTabsAndFollowers() {
+        server.store.list("playlists").add(ApiServer.GSON.fromJson("{'id': 's9', 'name': 'Bob Talks', 'kind': 'series', 'ownerId': 'u2'}", JsonObject.class));
         open("u2");
         assertTrue(shown(R.id.btnMessage) && shown(R.id.btnOption) && !shown(R.id.fab));
+        waitUntil(() -> shows("Road Trip"));
+        assertFalse(shows("New playlist") || shows("Bob Talks"));
         click(R.id.btnFollow);
         waitUntil(() -> shows("2 Followers") && shows("Unfollow"));
         assertTrue(stored("follows"));
@@ -99,6 +104,8 @@ public class UserProfileTest {
 
         TabLayout tabs = activity.findViewById(R.id.tabLayout);
         assertEquals("Series", tabs.getTabAt(1).getText());
+        tabs.getTabAt(1).select();
+        waitUntil(() -> shows("Bob Talks"));
         tabs.getTabAt(2).select();
         waitUntil(() -> server.requests.stream().anyMatch(r -> r.startsWith("GET /social/") && r.contains("u2")));
 
@@ -127,6 +134,8 @@ public class UserProfileTest {
         click(R.id.btnMessage);
         waitUntil(() -> shows("Hi Alice, nice playlist!"));
         EditText message = activity.findViewById(R.id.etFirst);
+        click(R.id.btnSubmit);
+        waitUntil(() -> message.getError() != null);
         message.setText("Hello Bob");
         click(R.id.btnSubmit);
         waitUntil(() -> message.length() == 0 && shows("Hello Bob"));

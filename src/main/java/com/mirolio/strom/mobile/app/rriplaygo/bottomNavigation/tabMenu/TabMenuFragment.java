@@ -147,7 +147,7 @@ public class TabMenuFragment extends BaseFragment {
         return true;
     }
 
-    private void setupBadge() {
+    public void setupBadge() {
         int notifyId = getBaseActivity().getNotifyCount();
         binding.toolbar.badgeNotification.setText(String.valueOf(notifyId));
         binding.toolbar.badgeNotification.setVisibility(notifyId > 0 ? View.VISIBLE : View.GONE);

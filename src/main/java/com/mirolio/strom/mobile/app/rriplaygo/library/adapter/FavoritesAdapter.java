@@ -1,5 +1,7 @@
 package com.mirolio.strom.mobile.app.rriplaygo.library.adapter;
 
+import android.os.Handler;
+import android.os.Looper;
 import android.view.View;
 import android.view.ViewGroup;
 
@@ -64,9 +66,14 @@ public abstract class FavoritesAdapter<T> extends EndlessScrollAdapter<T, Row3Li
     @Override
     public void onLoadMore(int page, int offset) {
         LibraryService service = ServiceGenerator.createServiceWithAuth(LibraryService.class, mBaseActivity);
+        String userId = mUserId == null ? AuthenticationUtils.getLoggeInUserId(mBaseActivity) : mUserId;
+        if (userId.isEmpty()) {
+            // A guest has no favourites and no private rooms: the list ends empty, as an answer would.
+            new Handler(Looper.getMainLooper()).post(() -> onLoadFinished(new ArrayList<>()));
+            return;
+        }
         // Without a kind, the list is of the private rooms.
-        (mKind == null ? service.getPrivateRooms(offset)
-                : service.getFavorites(mUserId == null ? AuthenticationUtils.getLoggeInUserId(mBaseActivity) : mUserId, mKind, mSource, offset, 20))
+        (mKind == null ? service.getPrivateRooms(offset) : service.getFavorites(userId, mKind, mSource, offset, 20))
                 .enqueue(new ResponseHelper<JsonArray>() {
                     @Override
                     public void onSuccess(JsonArray body) {

@@ -1,5 +1,6 @@
 package com.mirolio.strom.mobile.app.rriplaygo.library.fragment;
 
+import android.content.Context;
 import android.os.Bundle;
 import android.view.LayoutInflater;
 import android.view.View;
@@ -147,6 +148,11 @@ public class LibraryDetailFragment extends BaseFragment implements TargetFragmen
             default:
                 return "-";
         }
+    }
+
+    @Override
+    public String getFragmentTitle(Context context) {
+        return type == 7 ? "Programs" : null;
     }
 
     @Override

@@ -111,10 +111,10 @@ public class LibraryItemFragment extends BaseFragment {
         super.onViewCreated(view, savedInstanceState);
         // After 200 ms, reselect the remembered tab, which also loads its detail fragment. key_tab,
         // the chip's position, is passed to onSelect as the type code (position 7 is type 9), unless
-        // the fragment is no longer shown. Handler() with no looper binds to the calling thread,
-        // here the main thread.
+        // the fragment is gone or its state is saved. Handler() with no looper binds to the calling
+        // thread, here the main thread.
         new Handler().postDelayed(() -> {
-            if (isResumed()) {
+            if (isAdded() && !isStateSaved()) {
                 libraryFragmentListener.onSelect(key_tab == 7 ? 9 : key_tab);
             }
         }, 200);

@@ -9,6 +9,7 @@ import android.widget.Button;
 import androidx.recyclerview.widget.LinearLayoutManager;
 
 import com.mirolio.strom.mobile.app.rriplaygo.R;
+import com.mirolio.strom.mobile.app.rriplaygo.apiclient.AuthenticationUtils;
 import com.mirolio.strom.mobile.app.rriplaygo.apiclient.EndlessScrollAdapter;
 import com.mirolio.strom.mobile.app.rriplaygo.apiclient.model.entity.Playlist;
 import com.mirolio.strom.mobile.app.rriplaygo.databinding.PrivateChanelFragmentBinding;
@@ -23,12 +24,14 @@ import java.util.List;
  * Library detail list of one type code, paged by the given adapter.
  */
 public class LibraryDetailPresenter extends BaseLibraryDetailPresenter implements EndlessScrollAdapter.onLoadFinishState {
+    private final String mAccountId;
     private final int mType;
     private final EndlessScrollAdapter mAdapter;
     private final LibraryFragmentListener mListener;
     private PrivateChanelFragmentBinding mBinding;
 
     public LibraryDetailPresenter(String accountId, int type, EndlessScrollAdapter adapter, LibraryFragmentListener listener) {
+        mAccountId = accountId;
         mType = type;
         mAdapter = adapter;
         mListener = listener;
@@ -50,8 +53,11 @@ public class LibraryDetailPresenter extends BaseLibraryDetailPresenter implement
         if (mAdapter.getItemCount() > 0) {
             mBinding.loadingLayout.spinKit.setVisibility(View.GONE);
         }
-        mAdapter.initData();
-        if (mType != 0) {
+        // A rebuilt view (back from a created playlist, say) shows the list as it is now.
+        mAdapter.refresh();
+        // Only the signed-in user's own playlists take a new one.
+        String me = AuthenticationUtils.getLoggeInUserId(inflater.getContext());
+        if (mType != 0 || me.isEmpty() || !me.equals(mAccountId)) {
             return mBinding.getRoot();
         }
         Button button = new Button(inflater.getContext());

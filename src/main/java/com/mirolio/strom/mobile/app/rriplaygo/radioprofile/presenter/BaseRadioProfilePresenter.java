@@ -185,4 +185,17 @@ public abstract class BaseRadioProfilePresenter {
     public abstract void disableContent();
 
     public abstract void onPlaybackStateChange(PlaybackStateCompat state);
+
+    /**
+     * Once the play that this profile started begins, opens the player when showPlayerOnNewPlay
+     * asks for it (a TV in video mode with its stream), and only once.
+     */
+    protected void showPlayerOnPlay(PlaybackStateCompat state) {
+        BaseActivity activity = radioProfileCallback.getBaseActivity();
+        if (showPlayerOnNewPlay && radio != null && state.getState() == PlaybackStateCompat.STATE_PLAYING
+                && activity.getPlayingId().equals(radioId)) {
+            showPlayerOnNewPlay = false;
+            activity.showPlayer(radio.getKind().equals("tv") ? 1 : 0, radio.getStreamUrl());
+        }
+    }
 }

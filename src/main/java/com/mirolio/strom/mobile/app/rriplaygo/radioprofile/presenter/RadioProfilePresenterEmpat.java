@@ -4,6 +4,8 @@ import android.annotation.SuppressLint;
 import android.content.Intent;
 import android.content.res.Resources;
 import android.graphics.Color;
+import android.os.Handler;
+import android.os.Looper;
 import android.media.session.PlaybackState;
 import android.support.v4.media.session.PlaybackStateCompat;
 import android.view.Gravity;
@@ -746,6 +748,7 @@ public class RadioProfilePresenterEmpat extends BaseRadioProfilePresenter {
                 .client(client)
                 .baseUrl(ServiceGenerator.getPaymentBaseUrl(SvaraApplication.getAppContext()))
                 .addConverterFactory(GsonConverterFactory.create(new Gson()))
+                .callbackExecutor(new Handler(Looper.getMainLooper())::post)
                 .build();
     }
 
@@ -830,6 +833,7 @@ public class RadioProfilePresenterEmpat extends BaseRadioProfilePresenter {
 
     @Override
     public void onPlaybackStateChange(PlaybackStateCompat state) {
+        showPlayerOnPlay(state);
         // The audio button is active only while this station is current and playing or buffering.
         channelActionAdapter.setupActiveButton(
                 channelActionAdapter.indexOfPlayAudio,

@@ -3,6 +3,8 @@ package com.mirolio.strom.mobile.app.rriplaygo.radioprofile.presenter;
 import android.content.Intent;
 import android.content.res.Resources;
 import android.graphics.Color;
+import android.os.Handler;
+import android.os.Looper;
 import android.support.v4.media.session.PlaybackStateCompat;
 import android.view.Gravity;
 import android.view.LayoutInflater;
@@ -857,6 +859,7 @@ public class RadioProfilePresenterTiga extends BaseRadioProfilePresenter {
 
     @Override
     public void onPlaybackStateChange(PlaybackStateCompat state) {
+        showPlayerOnPlay(state);
         // Another item is playing, so this screen always shows the play icon, whatever the state.
         if (!playerRequest.getPlayingId().equals(radioId)) {
             Glide.with(binding.btnPlay)
@@ -895,6 +898,7 @@ public class RadioProfilePresenterTiga extends BaseRadioProfilePresenter {
                 .client(okHttpClient)
                 .baseUrl(ServiceGenerator.getPaymentBaseUrl(SvaraApplication.getAppContext()))
                 .addConverterFactory(GsonConverterFactory.create(new Gson()))
+                .callbackExecutor(new Handler(Looper.getMainLooper())::post)
                 .build();
     }
 

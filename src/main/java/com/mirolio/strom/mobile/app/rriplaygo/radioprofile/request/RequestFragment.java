@@ -1,5 +1,6 @@
 package com.mirolio.strom.mobile.app.rriplaygo.radioprofile.request;
 
+import android.content.Context;
 import android.os.Bundle;
 import android.view.LayoutInflater;
 import android.view.View;
@@ -152,6 +153,11 @@ public class RequestFragment extends BaseFragment {
         binding.editNewComment.clearFocus();
         binding.requestSlide.closeLayer(true);
         isDoSomethinkOnBack = false;
+    }
+
+    @Override
+    public String getFragmentTitle(Context context) {
+        return mRadioName;
     }
 
     @Override

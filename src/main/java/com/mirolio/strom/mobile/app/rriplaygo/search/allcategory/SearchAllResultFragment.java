@@ -1,5 +1,6 @@
 package com.mirolio.strom.mobile.app.rriplaygo.search.allcategory;
 
+import android.content.Context;
 import android.os.Bundle;
 import android.view.LayoutInflater;
 import android.view.View;
@@ -31,15 +32,16 @@ public class SearchAllResultFragment extends BaseFragment {
     }
 
     public static SearchAllResultFragment newInstance(String keyword) {
-        return newInstance(keyword, null);
+        return newInstance(keyword, null, null);
     }
 
     /** The full result list of one category. */
-    public static SearchAllResultFragment newInstance(String keyword, String category) {
+    public static SearchAllResultFragment newInstance(String keyword, String category, String title) {
         SearchAllResultFragment fragment = new SearchAllResultFragment();
         Bundle args = new Bundle();
         args.putString("keyword", keyword);
         args.putString("category", category);
+        args.putString("title", title);
         fragment.setArguments(args);
         return fragment;
     }
@@ -52,7 +54,7 @@ public class SearchAllResultFragment extends BaseFragment {
                 : FragmentSearchresultCategoryBinding.inflate(inflater, container, false).getRoot();
         RecyclerView list = root.findViewById(R.id.rv_content);
         CurationAdapter adapter = new CurationAdapter(getBaseActivity());
-        adapter.setOnMore(section -> getBaseActivity().startFragment(newInstance(keyword, section.getContentType())));
+        adapter.setOnMore(section -> getBaseActivity().startFragment(newInstance(keyword, section.getContentType(), section.getTitle())));
         list.setLayoutManager(new LinearLayoutManager(getContext()));
         list.setAdapter(adapter);
         ServiceGenerator.createCurationService(requireContext()).search(keyword, category, 0, category == null ? 10 : 200)
@@ -69,6 +71,11 @@ public class SearchAllResultFragment extends BaseFragment {
                     }
                 });
         return root;
+    }
+
+    @Override
+    public String getFragmentTitle(Context context) {
+        return requireArguments().getString("title");
     }
 
     @Override

@@ -44,6 +44,9 @@ public class SearchHistoryFragment extends BaseFragment {
                 }
             }
         });
+        if (getChildFragmentManager().findFragmentById(binding.frameSearch.getId()) != null) {
+            binding.rvHistory.setVisibility(View.GONE);
+        }
         return binding.getRoot();
     }
 

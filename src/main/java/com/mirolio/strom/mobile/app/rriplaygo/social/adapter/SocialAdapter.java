@@ -1,6 +1,8 @@
 package com.mirolio.strom.mobile.app.rriplaygo.social.adapter;
 
 import android.content.Context;
+import android.content.Intent;
+import android.net.Uri;
 import android.view.View;
 import android.view.ViewGroup;
 
@@ -144,7 +146,11 @@ public class SocialAdapter extends RecyclerView.Adapter<Row3Line> {
                 activity.startFragment(UserProfileFragment.newInstance(id));
                 break;
             case "video":
+                activity.replaceQueue(new Gson().fromJson(post.content, Music.class));
                 activity.showPlayer(1, str(post.content, "url"));
+                break;
+            case "document":
+                activity.startActivity(new Intent(Intent.ACTION_VIEW, Uri.parse(str(post.content, "url"))));
                 break;
         }
     }

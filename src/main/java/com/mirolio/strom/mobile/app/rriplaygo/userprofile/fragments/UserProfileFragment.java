@@ -37,6 +37,15 @@ public class UserProfileFragment extends BaseFragment {
     }
 
     @Override
+    public void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+        // A guest's own profile has no user id: the guest is sent to the login, once per screen.
+        if (requireArguments().getString("userId").isEmpty()) {
+            AuthenticationUtils.goLogin(getBaseActivity());
+        }
+    }
+
+    @Override
     public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
         mPresenter = new UserProfilePresenter(new UserProfileListener() {
             @Override
@@ -70,7 +79,9 @@ public class UserProfileFragment extends BaseFragment {
     @Override
     public void onViewCreated(View view, Bundle savedInstanceState) {
         mPresenter.onViewCreated(view, savedInstanceState);
-        mPresenter.load();
+        if (!requireArguments().getString("userId").isEmpty()) {
+            mPresenter.load();
+        }
     }
 
     @Override
