@@ -85,7 +85,8 @@ public class PlayerTest {
     private static final int STOP = 0xFFE53935;
 
     /**
-     * The colour at the middle of an icon (the placeholder icons are solid circles).
+     * The colour near the top of an icon (the placeholder icons are solid circles with a word in
+     * the middle).
      */
     private int icon(int container, int id) {
         Drawable drawable = ((ImageView) activity.findViewById(container).findViewById(id)).getDrawable();
@@ -94,7 +95,7 @@ public class PlayerTest {
             drawable.setBounds(0, 0, 24, 24);
             drawable.draw(new Canvas(bitmap));
         }
-        return bitmap.getPixel(12, 12);
+        return bitmap.getPixel(12, 3);
     }
 
     private List<String> chat() {
