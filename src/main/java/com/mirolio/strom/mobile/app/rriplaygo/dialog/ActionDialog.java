@@ -22,6 +22,7 @@ import com.mirolio.strom.mobile.app.rriplaygo.apiclient.model.favorites.RadioFav
 import com.mirolio.strom.mobile.app.rriplaygo.apiclient.services.FavoritesService;
 import com.mirolio.strom.mobile.app.rriplaygo.artist.ArtistFragment;
 import com.mirolio.strom.mobile.app.rriplaygo.playlist.PlaylistFragment;
+import com.mirolio.strom.mobile.app.rriplaygo.radioprofile.RadioProfileFragment;
 import com.mirolio.strom.mobile.app.rriplaygo.radioprofile.request.RequestFragment;
 
 import org.parceler.Parcels;
@@ -103,6 +104,8 @@ public class ActionDialog extends DialogFragment {
                     public void onSuccess(Void body) {
                         if (activity.getCurrentFragment() instanceof PlaylistFragment) {
                             ((PlaylistFragment) activity.getCurrentFragment()).checkFavorite();
+                        } else if (activity.getCurrentFragment() instanceof RadioProfileFragment) {
+                            ((RadioProfileFragment) activity.getCurrentFragment()).checkFavorite();
                         }
                     }
                 }));

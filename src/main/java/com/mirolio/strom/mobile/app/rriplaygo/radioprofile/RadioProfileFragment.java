@@ -81,6 +81,13 @@ public class RadioProfileFragment extends BaseFragment {
     }
 
     /**
+     * Shows the favourite state again, after it was changed elsewhere.
+     */
+    public void checkFavorite() {
+        presenter.checkFavorite();
+    }
+
+    /**
      * Called by the activity on the current screen when the player's state changes.
      */
     public void onPlaybackStateChanged(PlaybackStateCompat state) {

@@ -183,7 +183,8 @@ public class RadioProfileTest {
         ListView items = sheet();
         assertEquals("Add to library", items.getAdapter().getItem(1));
         items.performItemClick(null, 1, 1);
-        TestSupport.waitUntil(() -> favorite("r1"));
+        // The page's own Save action follows the sheet.
+        TestSupport.waitUntil(() -> favorite("r1") && followIcon() == R.drawable.ic_mark_filled);
 
         ListView again = sheet();
         TestSupport.waitUntil(() -> "Remove from library".equals(again.getAdapter().getItem(1)));

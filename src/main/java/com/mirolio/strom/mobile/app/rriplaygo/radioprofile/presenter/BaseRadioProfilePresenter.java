@@ -156,7 +156,7 @@ public abstract class BaseRadioProfilePresenter {
         });
     }
 
-    protected void checkFavorite() {
+    public void checkFavorite() {
         favoritesService.getFavorite(FAVORITE_TYPE, radioId).enqueue(new ResponseHelper<RadioFavorite>() {
             @Override
             public void onSuccess(RadioFavorite favorite) {
