@@ -87,7 +87,6 @@ public class UserRoutes {
         account.addProperty("blocked", viewer != null && find(store, "blocks", id, viewer));
         account.addProperty("unblockable", viewer != null && find(store, "blocks", viewer, id));
         JsonObject images = user.getAsJsonObject("images");
-        account.addProperty("coverImageMedium", Store.str(images, "image640"));
         account.addProperty("headerImage", Store.str(images.getAsJsonObject("coverImages"), "coverImage640"));
         return account;
     }

@@ -8,6 +8,9 @@ import android.view.View;
 import android.view.ViewGroup;
 import android.widget.TextView;
 
+import androidx.fragment.app.Fragment;
+import androidx.fragment.app.FragmentFactory;
+
 import com.google.gson.JsonObject;
 import com.mirolio.strom.mobile.app.rriplaygo.apiclient.AuthenticationUtils;
 import com.mirolio.strom.mobile.app.rriplaygo.apiclient.ServiceGenerator;
@@ -61,6 +64,17 @@ public final class TestSupport {
         MainActivity activity = Robolectric.buildActivity(MainActivity.class).setup().get();
         waitUntil(() -> activity.getBottomNavigationMediator() != null);
         return activity;
+    }
+
+    /**
+     * The fragment as the system makes it again when it recreates a screen: a new instance of its
+     * class, given its arguments.
+     */
+    @SuppressWarnings("unchecked")
+    public static <T extends Fragment> T recreated(T fragment) {
+        T copy = (T) new FragmentFactory().instantiate(fragment.getClass().getClassLoader(), fragment.getClass().getName());
+        copy.setArguments(fragment.getArguments());
+        return copy;
     }
 
     /**

@@ -80,6 +80,7 @@ public class PlaylistSpinnerAdapter extends ListAdapter<String, RowLibrarySpinne
      */
     public void setSelectedPosition(int position) {
         mSelectedPosition = position;
+        notifyDataSetChanged();
         mOnItemSelectedListener.onSpinnerItemSelected(position);
     }
 

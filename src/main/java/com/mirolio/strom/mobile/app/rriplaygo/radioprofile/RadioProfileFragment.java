@@ -45,10 +45,10 @@ public class RadioProfileFragment extends BaseFragment {
 
     /**
      * The profile of the radio at position within a list of radios; its play button queues the
-     * list.
+     * list. The arguments name that radio, so a fragment the system recreates shows it alone.
      */
     public static RadioProfileFragment newInstance(List<PlayableModel> radios, int position) {
-        RadioProfileFragment fragment = new RadioProfileFragment();
+        RadioProfileFragment fragment = newInstance(radios.get(position).getId(), radios.get(position).getTitle());
         fragment.radios = radios;
         fragment.position = position;
         return fragment;

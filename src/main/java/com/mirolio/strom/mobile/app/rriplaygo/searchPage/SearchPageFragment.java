@@ -239,7 +239,7 @@ public class SearchPageFragment extends BaseFragment {
     private final BaseCallback<List<CurationPagesMetadata>> curationPagesCallback = new BaseCallback<List<CurationPagesMetadata>>() {
         @Override
         public void onSuccess(Call<List<CurationPagesMetadata>> call, Response<List<CurationPagesMetadata>> response) {
-            if (!response.isSuccessful() && response.body() == null) {
+            if (!response.isSuccessful() || response.body() == null) {
                 return;
             }
             // A fresh adapter replaces the one holding the loading placeholder, so only the

@@ -57,7 +57,7 @@ public class SocialFragment
 
     String userId;
 
-    private SocialFragment() {
+    public SocialFragment() {
     }
 
     public static SocialFragment newInstance(String title, int mode) {
@@ -74,11 +74,14 @@ public class SocialFragment
     public static SocialFragment newInstance(String userId,
                                              boolean showFAB, String title, int mode, boolean canShowToolbarIcon) {
         SocialFragment f = new SocialFragment();
-        f.userId = userId;
-        f.mode = mode;
-        f.showFAB = showFAB;
-        f.title = title;
-        f.canShowToolbarIcon = canShowToolbarIcon;
+        // Kept in the arguments, so a fragment the system recreates shows the same feed.
+        Bundle args = new Bundle();
+        args.putString("userId", userId);
+        args.putInt("mode", mode);
+        args.putBoolean("showFAB", showFAB);
+        args.putString("title", title);
+        args.putBoolean("canShowToolbarIcon", canShowToolbarIcon);
+        f.setArguments(args);
         return f;
     }
 
@@ -90,6 +93,11 @@ public class SocialFragment
     @Override
     public void onCreate(@Nullable Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
+        userId = requireArguments().getString("userId");
+        mode = requireArguments().getInt("mode");
+        showFAB = requireArguments().getBoolean("showFAB");
+        title = requireArguments().getString("title");
+        canShowToolbarIcon = requireArguments().getBoolean("canShowToolbarIcon");
         // Only modes 0 and 1 build an adapter. onCreateView dereferences socialAdapter, so mode
         // must be one of these.
         switch (mode) {

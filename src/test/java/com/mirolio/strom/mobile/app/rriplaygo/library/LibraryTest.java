@@ -20,7 +20,10 @@ import com.mirolio.strom.mobile.app.rriplaygo.R;
 import com.mirolio.strom.mobile.app.rriplaygo.TestSupport;
 import com.mirolio.strom.mobile.app.rriplaygo.apiclient.model.entity.Playlist;
 import com.mirolio.strom.mobile.app.rriplaygo.interfaces.TargetFragmentCreatePlaylist;
+import com.mirolio.strom.mobile.app.rriplaygo.library.fragment.LibraryDetailFragment;
 import com.mirolio.strom.mobile.app.rriplaygo.library.fragment.LibraryItemFragment;
+import com.mirolio.strom.mobile.app.rriplaygo.library.fragment.LibraryPodcastFragment;
+import com.mirolio.strom.mobile.app.rriplaygo.radioprofile.RadioProfileFragment;
 
 import org.junit.After;
 import org.junit.Before;
@@ -169,6 +172,19 @@ public class LibraryTest {
         server.stop();
         chip(1, 1);
         opened("No connection. Pull to try again.");
+    }
+
+    @Test
+    public void recreatedPagesKeepTheirKindAndAccount() {
+        open("u1");
+        activity.startFragment(TestSupport.recreated(LibraryDetailFragment.newInstance("u1", 4)));
+        opened("City Radio");
+        ((RecyclerView) activity.getCurrentFragment().getView().findViewById(R.id.rvContent)).getChildAt(0).performClick();
+        waitUntil(() -> activity.getCurrentFragment() instanceof RadioProfileFragment);
+        activity.startFragment(TestSupport.recreated(activity.getCurrentFragment()));
+        waitUntil(() -> activity.findViewById(R.id.tvRadioName) != null && texts(activity.findViewById(R.id.tvRadioName)).contains("City Radio"));
+        activity.startFragment(TestSupport.recreated(LibraryPodcastFragment.newInstance(LibraryPodcastFragment.MODE_RADIO_PODCAST)));
+        assertEquals("LibraryPodcastFragment", opened("Kabar Pagi #1"));
     }
 
     @Test

@@ -177,6 +177,18 @@ public class RadioProfileTest {
     }
 
     @Test
+    public void layoutFourDimsTheVideoActionWhenNoVideoIsLive() {
+        server.store.object("settings").addProperty("radioProfileLayout", 4);
+        server.store.object("settings").getAsJsonArray("channelActionButtons").get(3).getAsJsonObject().addProperty("enable", true);
+        open("r1");
+        TestSupport.waitUntil(() -> "Live Audio".equals(text(R.id.tvLiveInfo)));
+        RecyclerView actions = activity.findViewById(R.id.actionContainer);
+        ChannelActionAdapter adapter = (ChannelActionAdapter) actions.getAdapter();
+        TestSupport.waitUntil(() -> button(actions, adapter.indexOfPlayVideo).getAlpha() == 0.3f);
+        assertFalse(adapter.get(adapter.indexOfPlayVideo).isActive());
+    }
+
+    @Test
     public void actionSheetOfARadioSwitchesLibraryAndOpensRundown() {
         open("r1");
         TestSupport.waitUntil(() -> "City Radio".equals(text(R.id.tvRadioName)));

@@ -118,6 +118,16 @@ public class SocialTest {
     }
 
     @Test
+    public void aRecreatedChannelFeedKeepsItsUserAndTitle() {
+        activity = TestSupport.launch();
+        activity.startFragment(TestSupport.recreated(SocialFragment.newInstance("u3", false, "Carol's posts", 1, false)));
+        waitUntil(() -> activity.getCurrentFragment() instanceof SocialFragment && screen() != null && rows() == 3);
+        assertTrue(texts(screen()).contains("Class at nine"));
+        assertFalse(texts(screen()).contains("Alice Wijaya"));
+        assertEquals("Carol's posts", activity.getTitle().toString());
+    }
+
+    @Test
     public void pullToRefreshShowsNewPosts() throws Exception {
         View feed = openFeed();
         SocialRoutes.addPost(server.store, "u2", "radio", "r2", "Fresh");

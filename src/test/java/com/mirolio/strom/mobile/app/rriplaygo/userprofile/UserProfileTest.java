@@ -6,8 +6,10 @@ import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.graphics.drawable.BitmapDrawable;
 import android.view.ViewGroup;
 import android.widget.EditText;
+import android.widget.ImageView;
 
 import com.google.android.material.tabs.TabLayout;
 import com.google.gson.JsonObject;
@@ -94,6 +96,7 @@ public class UserProfileTest {
         server.store.list("playlists").add(ApiServer.GSON.fromJson("{'id': 's9', 'name': 'Bob Talks', 'kind': 'series', 'ownerId': 'u2'}", JsonObject.class));
         open("u2");
         assertTrue(shown(R.id.btnMessage) && shown(R.id.btnOption) && !shown(R.id.fab));
+        waitUntil(() -> ((ImageView) activity.findViewById(R.id.imgProfile)).getDrawable() instanceof BitmapDrawable);
         waitUntil(() -> shows("Road Trip"));
         assertFalse(shows("New playlist") || shows("Bob Talks"));
         click(R.id.btnFollow);

@@ -105,7 +105,7 @@ public class MoreTopTrackAdapter extends EndlessScrollAdapter<Music, Row3Line> {
         holder.layout.setOnClickListener(view -> {
             List<PlayableModel> result = new ArrayList<>();
             for (Music music : getAll()) {
-                music.setSourceContentType("Album");
+                music.setSourceContentType("Artist");
                 music.setSourceContentId(mArtistId);
                 result.add(music);
             }

@@ -2,6 +2,7 @@ package com.mirolio.strom.mobile.app.rriplaygo.bottomNavigation.tabMenu;
 
 import androidx.annotation.NonNull;
 import androidx.fragment.app.Fragment;
+import androidx.fragment.app.FragmentFactory;
 import androidx.viewpager2.adapter.FragmentStateAdapter;
 
 import com.mirolio.strom.mobile.app.rriplaygo.BaseFragment;
@@ -58,7 +59,11 @@ public class TabMenuAdapter extends FragmentStateAdapter {
     @NonNull
     @Override
     public Fragment createFragment(int position) {
-        return fragmentList.get(position);
+        // The pager asks again for a page whose fragment it destroyed, so each call gets a new
+        // fragment of the same class with the same arguments.
+        Fragment page = new FragmentFactory().instantiate(getClass().getClassLoader(), fragmentList.get(position).getClass().getName());
+        page.setArguments(fragmentList.get(position).getArguments());
+        return page;
     }
 
     @Override

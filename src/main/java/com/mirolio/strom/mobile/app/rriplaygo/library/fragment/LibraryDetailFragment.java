@@ -34,13 +34,15 @@ public class LibraryDetailFragment extends BaseFragment implements TargetFragmen
     private BaseLibraryDetailPresenter libraryDetailPresenter;
 
     /**
-     * Both values are stored in fields, not in the arguments Bundle, so only an instance built
-     * here carries them; otherwise accountId is null and type is 0.
+     * Both values are kept in the arguments, so a fragment the system recreates shows the same
+     * page.
      */
     public static LibraryDetailFragment newInstance(String accountId, int type) {
         LibraryDetailFragment fragment = new LibraryDetailFragment();
-        fragment.accountId = accountId;
-        fragment.type = type;
+        Bundle args = new Bundle();
+        args.putString("accountId", accountId);
+        args.putInt("type", type);
+        fragment.setArguments(args);
         return fragment;
     }
 
@@ -52,8 +54,9 @@ public class LibraryDetailFragment extends BaseFragment implements TargetFragmen
     @Override
     public void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
-        // The presenter must exist before onCreateView, which delegates to it, so type has to be
-        // set before onCreate runs.
+        accountId = requireArguments().getString("accountId");
+        type = requireArguments().getInt("type");
+        // The presenter must exist before onCreateView, which delegates to it.
         initPresenter();
     }
 

@@ -20,8 +20,7 @@ import com.mirolio.strom.mobile.app.rriplaygo.library.adapter.LibraryUserPodcast
 public class LibraryPodcastFragment extends BaseFragment implements EndlessScrollAdapter.onLoadFinishState {
     private View view;
     /**
-     * Set only by newInstance and not kept in arguments; a fragment created any other way shows
-     * user podcasts.
+     * Kept in the arguments by newInstance, so a fragment the system recreates keeps it.
      */
     private int mode = MODE_USER_PODCAST;
     private LibraryFragmentListener libraryFragmentListener = new LibraryFragmentListener() {
@@ -41,7 +40,9 @@ public class LibraryPodcastFragment extends BaseFragment implements EndlessScrol
 
     public static LibraryPodcastFragment newInstance(int mode) {
         LibraryPodcastFragment listPodcastFragment = new LibraryPodcastFragment();
-        listPodcastFragment.mode = mode;
+        Bundle args = new Bundle();
+        args.putInt("mode", mode);
+        listPodcastFragment.setArguments(args);
         return listPodcastFragment;
     }
 
@@ -57,6 +58,7 @@ public class LibraryPodcastFragment extends BaseFragment implements EndlessScrol
     @Override
     public void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
+        mode = requireArguments().getInt("mode");
         // Any mode other than the two constants also gets the user podcast adapter.
         switch (mode) {
             case MODE_USER_PODCAST:

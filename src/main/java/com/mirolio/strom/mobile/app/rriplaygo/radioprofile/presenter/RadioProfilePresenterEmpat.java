@@ -239,8 +239,8 @@ public class RadioProfilePresenterEmpat extends BaseRadioProfilePresenter {
         String url = radio.getCoverImageExtraLargeTransparent();
         PlaceholderUtil.into(binding.imgCover.getContext(), radio.getPlaceholderTransparent(), url, binding.imgCover);
 
-        // The video button is enabled before the live check. bindLiveStat only re-enables it and
-        // never disables it.
+        // The video button is enabled before the live check, and bindLiveStat sets it by whether
+        // the video stream is live.
         setupVideoButton(true);
         setupChatButton(radio);
 
@@ -529,9 +529,9 @@ public class RadioProfilePresenterEmpat extends BaseRadioProfilePresenter {
         favoritesService.unsubscribe(radioId, false).enqueue(new Callback<Void>() {
             @Override
             public void onResponse(Call<Void> call, Response<Void> response) {
-                // Retrofit calls onResponse for any HTTP status, so the button switches even on an
-                // error status. A network failure leaves it unchanged.
-                switchTuneButton(false);
+                // Retrofit calls onResponse for any HTTP status, so the status is checked. An
+                // error status or a network failure leaves the button unchanged.
+                if (response.isSuccessful()) switchTuneButton(false);
             }
 
             @Override
@@ -545,9 +545,9 @@ public class RadioProfilePresenterEmpat extends BaseRadioProfilePresenter {
         favoritesService.subscribe(radioId).enqueue(new Callback<Void>() {
             @Override
             public void onResponse(Call<Void> call, Response<Void> response) {
-                // This switches on any HTTP status, as in unSubscribe. A network failure leaves
-                // the button unchanged.
-                switchTuneButton(true);
+                // As in unSubscribe, an error status or a network failure leaves the button
+                // unchanged.
+                if (response.isSuccessful()) switchTuneButton(true);
             }
 
             @Override
@@ -778,18 +778,20 @@ public class RadioProfilePresenterEmpat extends BaseRadioProfilePresenter {
         if (radio == null) return;
 
         // Label mapping: both streams give "Live Now", only audio gives "Live Audio", only video
-        // gives "Live Video", and neither gives "Stream Off". The video button is only ever
-        // switched on here, never off.
+        // gives "Live Video", and neither gives "Stream Off". The video button is on only while
+        // the video stream is live.
         if (isAudioStreamOn && isVideoStreamOn) {
             binding.tvLiveInfo.setText("Live Now");
             setupVideoButton(true);
         } else if (isAudioStreamOn) {
             binding.tvLiveInfo.setText("Live Audio");
+            setupVideoButton(false);
         } else if (isVideoStreamOn) {
             binding.tvLiveInfo.setText("Live Video");
             setupVideoButton(true);
         } else {
             binding.tvLiveInfo.setText("Stream Off");
+            setupVideoButton(false);
         }
 
         Animation fadeIn = AnimationUtils.loadAnimation(binding.tvLiveInfo.getContext(), R.anim.radio_stat);

@@ -771,7 +771,7 @@ public class RadioProfilePresenterTiga extends BaseRadioProfilePresenter {
         favoritesService.unsubscribe(radioId, false).enqueue(new Callback<Void>() {
             @Override
             public void onResponse(Call<Void> call, Response<Void> response) {
-                switchTuneButton(false);
+                if (response.isSuccessful()) switchTuneButton(false);
             }
 
             @Override
@@ -785,7 +785,7 @@ public class RadioProfilePresenterTiga extends BaseRadioProfilePresenter {
         favoritesService.subscribe(radioId).enqueue(new Callback<Void>() {
             @Override
             public void onResponse(Call<Void> call, Response<Void> response) {
-                switchTuneButton(true);
+                if (response.isSuccessful()) switchTuneButton(true);
             }
 
             @Override

@@ -29,9 +29,10 @@ public class RequestAdapter extends ListAdapter<Request, RequestViewHolder> {
         requestViewHolder.tvName.setText(item.getSender());
         requestViewHolder.tvComment.setText(item.getContent());
         final String image = item.getImage();
-        // The image is loaded only if verifyUrl accepts it. Otherwise no load starts and the image
-        // view is left as it was.
+        // The image is loaded only if verifyUrl accepts it. Otherwise the image view is cleared.
         if (UrlUtil.verifyUrl(image))
             Glide.with(mContext).load(image).into(requestViewHolder.mImgProfile);
+        else
+            Glide.with(mContext).clear(requestViewHolder.mImgProfile);
     }
 }

@@ -491,7 +491,7 @@ public class UserProfilePresenter extends BaseUserProfilePresenter {
             });
         } else {
             PlaceholderUtil.into(imgProfile.getContext(), account.getImages().getPlaceholder(),
-                    account.getCoverImageMedium(), imgProfile);
+                    account.getImages().getImage640(), imgProfile);
             PlaceholderUtil.into(imgCover.getContext(), account.getImages().getCoverImages().getPlaceholder(),
                     account.getImages().getCoverImages().getCoverImage640(), imgCover);
 

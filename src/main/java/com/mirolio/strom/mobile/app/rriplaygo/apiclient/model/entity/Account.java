@@ -14,7 +14,6 @@ public class Account {
     private String about;
     private boolean blocked;
     private boolean unblockable;
-    private String coverImageMedium;
     private String headerImage;
     private Images images;
     private AccountStats stats;
@@ -42,10 +41,6 @@ public class Account {
 
     public boolean isUnblockable() {
         return unblockable;
-    }
-
-    public String getCoverImageMedium() {
-        return coverImageMedium;
     }
 
     public String getHeaderImage() {

@@ -37,6 +37,7 @@ public class ChannelActionAdapter extends ListAdapter<ChannelActionButton, Chann
      */
     public void initialize(List<ChannelActionButton> buttonList) {
         this.clearAll();
+        indexOfChat = indexOfPlayAudio = indexOfPlayVideo = indexOfAddToLibrary = -1;
 
         for (ChannelActionButton item : buttonList) {
             if (item.isEnable() && availableType(item.getType())) {

@@ -33,6 +33,9 @@ public class ChannelActionHolder extends RecyclerView.ViewHolder {
 
     public void bindView(ChannelActionButton button,
                          ChannelActionAdapter.ChannelActionListener channelActionListener) {
+        // A recycled view may still be dimmed or padded from another button.
+        binding.button.setAlpha(1.0f);
+        binding.button.setPadding(0, 0, 0, 0);
         switch (button.getType()) {
             case "share":
                 handleTypeShare(channelActionListener);
