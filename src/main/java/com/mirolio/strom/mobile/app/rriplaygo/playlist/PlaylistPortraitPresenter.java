@@ -20,7 +20,6 @@ import com.mirolio.strom.mobile.app.rriplaygo.helper.FontHelper;
 import com.mirolio.strom.mobile.app.rriplaygo.helper.svaraPage.SvaraHeaderPageHelper;
 import com.mirolio.strom.mobile.app.rriplaygo.radioprofile.RadioProfileFragment;
 import com.mirolio.strom.mobile.app.rriplaygo.userprofile.fragments.UserProfileFragment;
-import com.google.android.material.appbar.AppBarLayout;
 
 import id.styatmoko.readmore.ReadMore;
 
@@ -58,11 +57,11 @@ public class PlaylistPortraitPresenter extends PlaylistBasePresenter {
 
         view = inflater.inflate(R.layout.fragment_playlist2, container, false);
 
-        appBarLayout = (AppBarLayout) view.findViewById(R.id.appBarPlaylist);
+        appBarLayout = view.findViewById(R.id.appBarPlaylist);
         titleBackground = view.findViewById(R.id.titleContainer);
         bgStatusBar = view.findViewById(R.id.bgStatusBar);
 
-        frameTitle = (FrameLayout) view.findViewById(R.id.frameTitle);
+        frameTitle = view.findViewById(R.id.frameTitle);
         tvName = view.findViewById(R.id.tvName);
         FontHelper.Bold(getContext(), tvName);
         imgPlaylist = view.findViewById(R.id.imgPlaylist);
@@ -77,7 +76,7 @@ public class PlaylistPortraitPresenter extends PlaylistBasePresenter {
         View btnShufflePlay = view.findViewById(R.id.btnShufflePlay);
         View btnPlayAll = view.findViewById(R.id.btnPlayAll);
         userContainer = view.findViewById(R.id.userContainer);
-        RecyclerView rvTracks = (RecyclerView) view.findViewById(R.id.rvTracks);
+        RecyclerView rvTracks = view.findViewById(R.id.rvTracks);
 
         tvCaption.setVisibility(View.GONE);
         rvTracks.setLayoutManager(new LinearLayoutManager(getContext(), LinearLayoutManager.VERTICAL, false));

@@ -132,7 +132,7 @@ public class RadioProfilePresenterTiga extends BaseRadioProfilePresenter {
 
         binding = FragmentRadioProfile3Binding.inflate(inflater, container, false);
         // Every header offset change recomputes the dimming and the title margin.
-        binding.appBar.addOnOffsetChangedListener((AppBarLayout.OnOffsetChangedListener) (appBarLayout, verticalOffset) -> onAppBarScroll(appBarLayout));
+        binding.appBar.addOnOffsetChangedListener((appBarLayout, verticalOffset) -> onAppBarScroll(appBarLayout));
 
         initHeaderSpacers();
 

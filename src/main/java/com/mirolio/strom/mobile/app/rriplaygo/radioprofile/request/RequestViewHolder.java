@@ -19,9 +19,9 @@ public class RequestViewHolder extends RecyclerView.ViewHolder {
      */
     public RequestViewHolder(View itemView) {
         super(itemView);
-        mImgProfile = (ImageView) itemView.findViewById(R.id.img_profile);
-        tvName = (TextView) itemView.findViewById(R.id.tv_name);
-        tvComment = (TextView) itemView.findViewById(R.id.tv_comment);
+        mImgProfile = itemView.findViewById(R.id.img_profile);
+        tvName = itemView.findViewById(R.id.tv_name);
+        tvComment = itemView.findViewById(R.id.tv_comment);
     }
 
     /**

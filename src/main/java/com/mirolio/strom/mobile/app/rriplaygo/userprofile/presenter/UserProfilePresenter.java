@@ -259,7 +259,7 @@ public class UserProfilePresenter extends BaseUserProfilePresenter {
     public void onViewCreated(View view, Bundle savedInstanceState) {
         // Compares layout.getY() rather than verticalOffset, and returns early when Y is
         // unchanged, so repeated callbacks at the same position don't restart the fade animations.
-        appBarLayout.addOnOffsetChangedListener((AppBarLayout.OnOffsetChangedListener) (layout, verticalOffset) -> {
+        appBarLayout.addOnOffsetChangedListener((layout, verticalOffset) -> {
             if (prevY == layout.getY()) {
                 return;
             }
