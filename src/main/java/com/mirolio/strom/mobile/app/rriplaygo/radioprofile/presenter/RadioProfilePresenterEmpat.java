@@ -97,13 +97,13 @@ public class RadioProfilePresenterEmpat extends BaseRadioProfilePresenter {
 
     private boolean isFirstCreateView = true;
 
-    public RadioProfilePresenterEmpat(PlayerFragmentRequest playerRequest, RadioProfileFragment.RadioProfileCallback RadioProfileCallback, String radioId) {
-        super(RadioProfileCallback, radioId);
-        this.radioService = ServiceGenerator.createServiceWithAuth(RadioService.class, RadioProfileCallback.getBaseActivity());
-        this.showsAdapter = new ShowsAdapter(RadioProfileCallback.getBaseActivity(), NB_SHOWS_PREVIEW);
-        this.curationAdapter = new CurationAdapter(RadioProfileCallback.getBaseActivity());
+    public RadioProfilePresenterEmpat(PlayerFragmentRequest playerRequest, RadioProfileFragment.RadioProfileCallback radioProfileCallback, String radioId) {
+        super(radioProfileCallback, radioId);
+        this.radioService = ServiceGenerator.createServiceWithAuth(RadioService.class, radioProfileCallback.getBaseActivity());
+        this.showsAdapter = new ShowsAdapter(radioProfileCallback.getBaseActivity(), NB_SHOWS_PREVIEW);
+        this.curationAdapter = new CurationAdapter(radioProfileCallback.getBaseActivity());
         this.channelActionAdapter = new ChannelActionAdapter(channelActionListener);
-        this.radioProfileCallback = RadioProfileCallback;
+        this.radioProfileCallback = radioProfileCallback;
         this.playerRequest = playerRequest;
     }
 
@@ -111,13 +111,13 @@ public class RadioProfilePresenterEmpat extends BaseRadioProfilePresenter {
      * The station id comes from allRadios at position, so position must be a valid index into the
      * list. Playback from this profile goes through the list queue.
      */
-    public RadioProfilePresenterEmpat(PlayerFragmentRequest playerRequest, RadioProfileFragment.RadioProfileCallback RadioProfileCallback, List<PlayableModel> allRadios, int position) {
-        super(RadioProfileCallback, allRadios.get(position).getRadioId(), allRadios, position);
-        this.radioService = ServiceGenerator.createServiceWithAuth(RadioService.class, RadioProfileCallback.getBaseActivity());
-        this.showsAdapter = new ShowsAdapter(RadioProfileCallback.getBaseActivity(), NB_SHOWS_PREVIEW);
-        this.curationAdapter = new CurationAdapter(RadioProfileCallback.getBaseActivity());
+    public RadioProfilePresenterEmpat(PlayerFragmentRequest playerRequest, RadioProfileFragment.RadioProfileCallback radioProfileCallback, List<PlayableModel> allRadios, int position) {
+        super(radioProfileCallback, allRadios.get(position).getRadioId(), allRadios, position);
+        this.radioService = ServiceGenerator.createServiceWithAuth(RadioService.class, radioProfileCallback.getBaseActivity());
+        this.showsAdapter = new ShowsAdapter(radioProfileCallback.getBaseActivity(), NB_SHOWS_PREVIEW);
+        this.curationAdapter = new CurationAdapter(radioProfileCallback.getBaseActivity());
         this.channelActionAdapter = new ChannelActionAdapter(channelActionListener);
-        this.radioProfileCallback = RadioProfileCallback;
+        this.radioProfileCallback = radioProfileCallback;
         this.playerRequest = playerRequest;
 
         showPlayerOnNewPlay = false;
@@ -215,10 +215,10 @@ public class RadioProfilePresenterEmpat extends BaseRadioProfilePresenter {
     }
 
     @Override
-    public void updateView(Radio radio, boolean isRadio, ClassRoom room) {
+    public void updateView(Radio radio, boolean hasAccess, ClassRoom room) {
         if (radio == null) return;
         setupHeader(radio.isWithPageHeader(), false);
-        showHideContent(isRadio, true, room, radio.isWithPageHeader(), false);
+        showHideContent(hasAccess, true, room, radio.isWithPageHeader(), false);
 
         String location = "";
         // The city is appended only when it has at least two characters. Otherwise the name is
@@ -272,7 +272,7 @@ public class RadioProfilePresenterEmpat extends BaseRadioProfilePresenter {
 
         checkFavorite();
 
-        if (isRadio) cekStreamStat(radio);
+        if (hasAccess) cekStreamStat(radio);
     }
 
     @Override
@@ -630,11 +630,11 @@ public class RadioProfilePresenterEmpat extends BaseRadioProfilePresenter {
     }
 
     /**
-     * When loggedIn is true, the full profile shows. Otherwise the content is hidden and either
+     * When hasAccess is true, the full profile shows. Otherwise the content is hidden and either
      * the event card or the private notice appears. btnMore and actionContainer become INVISIBLE
      * rather than GONE, so they keep their layout space.
      */
-    private void showHideContent(boolean loggedIn, boolean isRadio, ClassRoom event, boolean withHeader, boolean isLoading) {
+    private void showHideContent(boolean hasAccess, boolean isViewReady, ClassRoom event, boolean withHeader, boolean isLoading) {
         // The reload overlay is cleared first, so every state this sets starts without it.
         showReloadButton(false);
 
@@ -646,7 +646,7 @@ public class RadioProfilePresenterEmpat extends BaseRadioProfilePresenter {
         } else {
             binding.loading.getRoot().setVisibility(View.GONE);
 
-            if (loggedIn) {
+            if (hasAccess) {
                 binding.contentContainer.setVisibility(View.VISIBLE);
                 binding.btnMore.setVisibility(View.VISIBLE);
                 binding.actionContainer.setVisibility(View.VISIBLE);

@@ -227,7 +227,7 @@ public class RadioProfilePresenterTiga extends BaseRadioProfilePresenter {
     }
 
     @Override
-    public void updateView(Radio radio, boolean hasAccess, ClassRoom isEvent) {
+    public void updateView(Radio radio, boolean hasAccess, ClassRoom room) {
         // With no radio the view stays in whatever state it was in, normally the loading state
         // from initialize().
         if (radio == null) {
@@ -235,7 +235,7 @@ public class RadioProfilePresenterTiga extends BaseRadioProfilePresenter {
         }
 
         setupHeader(radio.isWithPageHeader(), false);
-        showHideContent(hasAccess, true, isEvent, radio.isWithPageHeader(), false);
+        showHideContent(hasAccess, true, room, radio.isWithPageHeader(), false);
 
         binding.tvRadioName.setText(radio.getName());
 
@@ -466,10 +466,10 @@ public class RadioProfilePresenterTiga extends BaseRadioProfilePresenter {
     /**
      * When isUpdatingRadioData is true, only the spinner is shown and all other arguments are
      * ignored. Otherwise access decides between content and the locked state. The locked state
-     * shows the event card when claRoom is an event, and the private notice in every other case.
+     * shows the event card when room is an event, and the private notice in every other case.
      */
     private void showHideContent(boolean hasAccess, boolean isViewReady,
-                                 ClassRoom claRoom, boolean withHeaderView,
+                                 ClassRoom room, boolean withHeaderView,
                                  boolean isUpdatingRadioData) {
         showReloadButton(false);
 
@@ -500,7 +500,7 @@ public class RadioProfilePresenterTiga extends BaseRadioProfilePresenter {
             binding.actionContainer.setVisibility(View.INVISIBLE);
             binding.btnStayTune.setVisibility(View.GONE);
 
-            if (claRoom == null || !claRoom.isEvent()) {
+            if (room == null || !room.isEvent()) {
                 binding.tvPrivateInfo.setVisibility(View.VISIBLE);
                 binding.eventContainer.setVisibility(View.GONE);
 
@@ -519,19 +519,19 @@ public class RadioProfilePresenterTiga extends BaseRadioProfilePresenter {
                 binding.tvPrivateInfo.setVisibility(View.GONE);
                 binding.eventContainer.setVisibility(View.VISIBLE);
 
-                binding.tvEventName.setText(claRoom.getName());
-                String startDate = DateUtils.normalize(claRoom.getStartDate());
-                String endDate = DateUtils.normalize(claRoom.getEndDate());
+                binding.tvEventName.setText(room.getName());
+                String startDate = DateUtils.normalize(room.getStartDate());
+                String endDate = DateUtils.normalize(room.getEndDate());
                 binding.tvEventDate.setText("Date\n" + startDate + " - " + endDate);
 
                 // Registration is offered only until the event's end date has passed. The old
                 // listener is cleared so a stale click cannot start payment.
-                if (DateUtils.isBeforeNow(claRoom.getEndDate())) {
+                if (DateUtils.isBeforeNow(room.getEndDate())) {
                     binding.tvEventRegister.setOnClickListener(null);
                     binding.tvEventRegister.setVisibility(View.GONE);
                 } else {
                     binding.tvEventRegister.setOnClickListener(v ->
-                            loadPaymentUrl(claRoom.getPackageId()));
+                            loadPaymentUrl(room.getPackageId()));
                     binding.tvEventRegister.setVisibility(View.VISIBLE);
                 }
 
@@ -587,13 +587,13 @@ public class RadioProfilePresenterTiga extends BaseRadioProfilePresenter {
     /**
      * The video button is dimmed to 30% and made inert for TV items and for URLs that are missing,
      * empty or not starting with "http"; "https" URLs pass this test. The click reads the radio's
-     * current video URL, not mVideoUrl.
+     * current video URL, not videoUrl.
      */
-    private void setupVideoButton(String mVideoUrl, boolean isTv) {
+    private void setupVideoButton(String videoUrl, boolean isTv) {
         if (isTv ||
-                mVideoUrl == null ||
-                mVideoUrl.isEmpty() ||
-                !mVideoUrl.startsWith("http")) {
+                videoUrl == null ||
+                videoUrl.isEmpty() ||
+                !videoUrl.startsWith("http")) {
             binding.btnPlayVideo.setAlpha(0.30f);
             binding.btnPlayVideo.setOnClickListener(null);
         } else {
