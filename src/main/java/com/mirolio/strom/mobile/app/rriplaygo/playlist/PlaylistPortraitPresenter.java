@@ -140,9 +140,9 @@ public class PlaylistPortraitPresenter extends PlaylistBasePresenter {
         params.setMargins(0, statusBarHeight, 0, 0);
         frameTitle.setLayoutParams(params);
 
-        ViewGroup.LayoutParams pModal = bgStatusBar.getLayoutParams();
-        pModal.height = statusBarHeight;
-        bgStatusBar.setLayoutParams(pModal);
+        ViewGroup.LayoutParams statusBarParams = bgStatusBar.getLayoutParams();
+        statusBarParams.height = statusBarHeight;
+        bgStatusBar.setLayoutParams(statusBarParams);
     }
 
     @Override

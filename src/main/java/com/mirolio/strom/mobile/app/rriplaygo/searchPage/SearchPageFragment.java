@@ -259,8 +259,8 @@ public class SearchPageFragment extends BaseFragment {
         // History starts collapsed with the backdrop hidden. It expands only while the search
         // field has focus.
         CollapseExpandView.collapse(binding.history, () -> binding.backDrop.setVisibility(View.GONE));
-        binding.etSearch.setOnFocusChangeListener((v, b) -> {
-            if (b) {
+        binding.etSearch.setOnFocusChangeListener((v, hasFocus) -> {
+            if (hasFocus) {
                 CollapseExpandView.expand(binding.history, () -> {
                     binding.backDrop.setVisibility(View.VISIBLE);
                     // Tapping the backdrop drops focus, which collapses the history, and also

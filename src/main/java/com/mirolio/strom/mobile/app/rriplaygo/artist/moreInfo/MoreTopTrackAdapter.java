@@ -93,8 +93,8 @@ public class MoreTopTrackAdapter extends EndlessScrollAdapter<Music, Row3Line> {
         final Music musics = MoreTopTrackAdapter.this.get(position);
         holder.mTitle.setText(musics.getName());
         holder.mSubtitleUpper.setText(musics.getAlbum().getName());
-        String mCoverArt = musics.getCoverImageSmall();
-        PlaceholderUtil.into(holder.mImg.getContext(), musics.getPlaceholder(), mCoverArt, holder.mImg);
+        String coverArt = musics.getCoverImageSmall();
+        PlaceholderUtil.into(holder.mImg.getContext(), musics.getPlaceholder(), coverArt, holder.mImg);
 
         Glide.with(mActivity).load(R.drawable.ic_radio_content).into(holder.icnSubtitleUpper);
         holder.icnSubtitleUpper.setColorFilter(ThemeHelper.getColorAttr(holder.itemView.getContext(), R.attr.colorIcon1));

@@ -37,12 +37,12 @@ public class DrawerFragment extends BaseFragment {
     }
 
     public static DrawerFragment newInstance(String title, boolean canShowToolbarIcon) {
-        DrawerFragment detailFragment = new DrawerFragment();
+        DrawerFragment drawerFragment = new DrawerFragment();
         Bundle args = new Bundle();
         args.putString("title", title);
         args.putBoolean("canShowToolbarIcon", canShowToolbarIcon);
-        detailFragment.setArguments(args);
-        return detailFragment;
+        drawerFragment.setArguments(args);
+        return drawerFragment;
     }
 
     @Override

@@ -148,9 +148,9 @@ public class TabMenuFragment extends BaseFragment {
     }
 
     public void setupBadge() {
-        int notifyId = getBaseActivity().getNotifyCount();
-        binding.toolbar.badgeNotification.setText(String.valueOf(notifyId));
-        binding.toolbar.badgeNotification.setVisibility(notifyId > 0 ? View.VISIBLE : View.GONE);
+        int notifyCount = getBaseActivity().getNotifyCount();
+        binding.toolbar.badgeNotification.setText(String.valueOf(notifyCount));
+        binding.toolbar.badgeNotification.setVisibility(notifyCount > 0 ? View.VISIBLE : View.GONE);
     }
 
     private void bindUserProfile() {
