@@ -261,7 +261,7 @@ public class RadioProfilePresenterEmpat extends BaseRadioProfilePresenter {
         binding.btnMoreShows.setOnClickListener(view -> goMoreInfo(RadioMoreInfoFragment.newMoreShowsInstance(showsAdapter.getAll(), radio.getProgramSectionTitle())));
         binding.btnMoreHosts.setOnClickListener(view -> goMoreInfo(RadioMoreInfoFragment.newMoreHostsInstance(featuredHostAdapter.getAll(), radio.getDjSectionTitle())));
         binding.btnMoreContents.setOnClickListener(view -> goMoreInfo(RadioMoreInfoFragment.newMoreContentsInstance(radioId, radio.getPodcastSectionTitle())));
-        binding.btnMore.setOnClickListener(view -> ActionDialog.newInstance(4, Parcels.wrap(radio)).show(radioProfileCallback.getBaseActivity().getSupportFragmentManager(), "dialog"));
+        binding.btnMore.setOnClickListener(view -> ActionDialog.newInstance(Radio.ACTION_TYPE, Parcels.wrap(radio)).show(radioProfileCallback.getBaseActivity().getSupportFragmentManager(), "dialog"));
 
         renderRadioInfo(radio);
 
@@ -383,11 +383,10 @@ public class RadioProfilePresenterEmpat extends BaseRadioProfilePresenter {
         float factor = appBar.getY() / appBar.getTotalScrollRange();
         // The frame dim fades from alpha 1 (expanded) to 0 (collapsed). At half collapse, factor
         // -0.5 gives 0.5.
-        binding.dimFrame.setAlpha(1 + factor * 1);
+        binding.dimFrame.setAlpha(1 + factor);
 
-        float start = 0f;
         // The image dim rises from 0 (expanded) to 0.4 (collapsed). At factor -0.5 it is 0.2.
-        binding.dimImage.setAlpha((float) (start + factor * -0.4));
+        binding.dimImage.setAlpha((float) (factor * -0.4));
 
         ConstraintLayout.LayoutParams params = (ConstraintLayout.LayoutParams) binding.tvRadioName.getLayoutParams();
         Resources r = radioProfileCallback.getBaseActivity().getResources();

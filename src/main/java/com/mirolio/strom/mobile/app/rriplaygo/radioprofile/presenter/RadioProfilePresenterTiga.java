@@ -318,7 +318,7 @@ public class RadioProfilePresenterTiga extends BaseRadioProfilePresenter {
         )));
 
         binding.btnMore.setOnClickListener(v ->
-                ActionDialog.newInstance(4, Parcels.wrap(radio))
+                ActionDialog.newInstance(Radio.ACTION_TYPE, Parcels.wrap(radio))
                         .show(radioProfileCallback.getBaseActivity().getSupportFragmentManager(), "dialog")
         );
 
@@ -443,8 +443,8 @@ public class RadioProfilePresenterTiga extends BaseRadioProfilePresenter {
 
         // Frame alpha goes from 1 (expanded) to 0 (collapsed). Image dimming goes from 0 to 0.75,
         // e.g. 0.375 at half collapse.
-        binding.dimFrame.setAlpha(1 + (0 - 1) * -percentage);
-        binding.dimImage.setAlpha(0 + (0.75f - 0) * -percentage);
+        binding.dimFrame.setAlpha(1 + percentage);
+        binding.dimImage.setAlpha(0.75f * -percentage);
 
         ConstraintLayout.LayoutParams layoutParams = (ConstraintLayout.LayoutParams) binding.tvRadioName.getLayoutParams();
 
