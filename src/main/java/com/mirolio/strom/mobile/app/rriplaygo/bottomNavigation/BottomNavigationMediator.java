@@ -107,16 +107,16 @@ public class BottomNavigationMediator {
     }
 
     private void initMenu() {
-        android.view.Menu menu = bottomNavigationView.getMenu();
+        android.view.Menu navigationMenu = bottomNavigationView.getMenu();
         for (int i = 0; i < menus.size(); i++) {
             // BottomNavigationView takes at most five items, so only indices 0 to 4 are added.
             // Menus beyond that never become tabs.
             if (i>4)
                 break;
-            Menu menu1 = menus.get(i);
-            MenuItem item = menu.add(0, i, i, menu1.getmDisplayName());
-            item.setIcon(RealmMenu.getImageMenu(baseActivity, menu1.getmIcon()));
-            switch (menu1.getmType()) {
+            Menu menu = menus.get(i);
+            MenuItem item = navigationMenu.add(0, i, i, menu.getmDisplayName());
+            item.setIcon(RealmMenu.getImageMenu(baseActivity, menu.getmIcon()));
+            switch (menu.getmType()) {
                 case "drawer":
                 case "notification":
                     // Only drawer and notification tabs receive the notification badge.
@@ -136,48 +136,48 @@ public class BottomNavigationMediator {
             // Every selection pops the whole back stack first, so screens opened inside the
             // previous tab are dropped.
             baseActivity.getSupportFragmentManager().popBackStack(null, FragmentManager.POP_BACK_STACK_INCLUSIVE);
-            final Menu menu1 = menus.get(item.getItemId());
+            final Menu menu = menus.get(item.getItemId());
             // The tabMenu, profile and search types are rebuilt on every selection. All other
             // types reuse their cached fragment.
-            if (!fragmentHashMap.containsKey(menu1.getmId(true)) || menu1.getmType().equals("tabMenu") || menu1.getmType().equals("profile") || menu1.getmType().equals("search")) {
-                switch (menu1.getmType()) {
+            if (!fragmentHashMap.containsKey(menu.getmId(true)) || menu.getmType().equals("tabMenu") || menu.getmType().equals("profile") || menu.getmType().equals("search")) {
+                switch (menu.getmType()) {
                     case "library":
-                        fragmentHashMap.put(menu1.getmId(true), LibraryItemFragment.newInstance(menu1.getmDisplayName(), true));
+                        fragmentHashMap.put(menu.getmId(true), LibraryItemFragment.newInstance(menu.getmDisplayName(), true));
                         break;
                     case "social":
-                        fragmentHashMap.put(menu1.getmId(true), SocialFragment.newInstance("", true, menu1.getmDisplayName(), 0, true));
+                        fragmentHashMap.put(menu.getmId(true), SocialFragment.newInstance("", true, menu.getmDisplayName(), 0, true));
                         break;
                     case "curationPage":
-                        fragmentHashMap.put(menu1.getmId(true), CurationPageFragment.newInstance(new Gson().toJson(menu1), true, true, true, true));
+                        fragmentHashMap.put(menu.getmId(true), CurationPageFragment.newInstance(new Gson().toJson(menu), true, true, true, true));
                         break;
                     case "drawer":
-                        fragmentHashMap.put(menu1.getmId(true), DrawerFragment.newInstance(menu1.getmDisplayName(), true));
+                        fragmentHashMap.put(menu.getmId(true), DrawerFragment.newInstance(menu.getmDisplayName(), true));
                         break;
                     case "tabMenu":
-                        fragmentHashMap.put(menu1.getmId(true), TabMenuFragment.newInstance(menu1));
+                        fragmentHashMap.put(menu.getmId(true), TabMenuFragment.newInstance(menu));
                         break;
                     case "notification":
-                        fragmentHashMap.put(menu1.getmId(true), NotificationFragment.newInstance(true, true, menu1.getmDisplayName()));
+                        fragmentHashMap.put(menu.getmId(true), NotificationFragment.newInstance(true, true, menu.getmDisplayName()));
                         break;
                     case "search":
-                        fragmentHashMap.put(menu1.getmId(true), SearchPageFragment.newInstance(menu1));
+                        fragmentHashMap.put(menu.getmId(true), SearchPageFragment.newInstance(menu));
                         break;
                     case "profile":
                         // Reads the logged-in user id again each time the profile tab is rebuilt.
-                        fragmentHashMap.put(menu1.getmId(true), UserProfileFragment.newInstance(AuthenticationUtils.getLoggeInUserId(SvaraApplication.getAppContext()), true));
+                        fragmentHashMap.put(menu.getmId(true), UserProfileFragment.newInstance(AuthenticationUtils.getLoggeInUserId(SvaraApplication.getAppContext()), true));
                         break;
                     // Unknown types fall back to a library fragment.
                     default:
-                        fragmentHashMap.put(menu1.getmId(true), LibraryItemFragment.newInstance(menu1.getmDisplayName(), true));
+                        fragmentHashMap.put(menu.getmId(true), LibraryItemFragment.newInstance(menu.getmDisplayName(), true));
                 }
             }
-            BaseFragment baseFragment = fragmentHashMap.get(menu1.getmId(true));
+            BaseFragment baseFragment = fragmentHashMap.get(menu.getmId(true));
             if (baseFragment != null) {
                 FragmentTransaction transaction = baseActivity.getSupportFragmentManager().beginTransaction()
-                        .replace(R.id.main_frame, baseFragment, menu1.getmId(true))
+                        .replace(R.id.main_frame, baseFragment, menu.getmId(true))
                         .runOnCommit(() -> {
-                            baseActivity.setFragment(fragmentHashMap.get(menu1.getmId(true)));
-                            syncToolbar(menu1.getmDisplayName());
+                            baseActivity.setFragment(fragmentHashMap.get(menu.getmId(true)));
+                            syncToolbar(menu.getmDisplayName());
                         });
                 // commit() runs asynchronously and throws if the activity has already saved its
                 // state.

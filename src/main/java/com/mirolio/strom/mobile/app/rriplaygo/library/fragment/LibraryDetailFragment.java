@@ -66,7 +66,7 @@ public class LibraryDetailFragment extends BaseFragment implements TargetFragmen
     }
 
     @Override
-    public void deleteSelected(int Index) {
+    public void deleteSelected(int index) {
 
     }
 
@@ -175,7 +175,7 @@ public class LibraryDetailFragment extends BaseFragment implements TargetFragmen
      */
     LibraryFragmentListener libraryFragmentListener = new LibraryFragmentListener() {
         @Override
-        public void onSelect(int Index) {
+        public void onSelect(int index) {
 
         }
 

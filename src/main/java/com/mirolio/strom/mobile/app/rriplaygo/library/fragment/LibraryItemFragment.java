@@ -95,10 +95,10 @@ public class LibraryItemFragment extends BaseFragment {
         binding.rvLibrary.setNestedScrollingEnabled(true);
 
         //Content
-        FlexboxLayoutManager layoutManager1 = new FlexboxLayoutManager(getContext());
-        layoutManager1.setFlexDirection(FlexDirection.ROW);
-        layoutManager1.setJustifyContent(JustifyContent.FLEX_START);
-        binding.rvContent.setLayoutManager(layoutManager1);
+        FlexboxLayoutManager contentLayoutManager = new FlexboxLayoutManager(getContext());
+        contentLayoutManager.setFlexDirection(FlexDirection.ROW);
+        contentLayoutManager.setJustifyContent(JustifyContent.FLEX_START);
+        binding.rvContent.setLayoutManager(contentLayoutManager);
         binding.rvContent.setAdapter(contentItemAdapter);
         binding.rvContent.setNestedScrollingEnabled(true);
 
@@ -210,7 +210,7 @@ public class LibraryItemFragment extends BaseFragment {
     }
 
     @Override
-    public void deleteSelected(int Index) {
+    public void deleteSelected(int index) {
 
     }
 }

@@ -52,7 +52,7 @@ public class LibraryPodcastFragment extends BaseFragment implements EndlessScrol
     private EndlessScrollAdapter podcastAdapter;
 
     @Override
-    public void deleteSelected(int Index) {
+    public void deleteSelected(int index) {
     }
 
     @Override

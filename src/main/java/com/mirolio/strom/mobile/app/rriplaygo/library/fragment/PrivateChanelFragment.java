@@ -109,7 +109,7 @@ public class PrivateChanelFragment extends BaseFragment {
     }
 
     @Override
-    public void deleteSelected(int Index) {
+    public void deleteSelected(int index) {
 
     }
 
