@@ -118,6 +118,7 @@ public class LibraryTest {
 
         chip(0, 5);
         rows("Kabar Pagi #1");
+        rows("Cerita Carol");
         assertEquals(List.of("Users", "Radios", "Cerita Carol", "Carol Lestari", "Kabar Pagi #1", "City Radio"),
                 texts(detail().getView()));
     }
