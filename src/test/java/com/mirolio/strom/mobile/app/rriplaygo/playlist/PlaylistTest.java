@@ -105,6 +105,7 @@ public class PlaylistTest {
         activity = TestSupport.launch();
         View page = page("p2", "Road Trip");
         assertEquals(View.GONE, page.findViewById(R.id.btnDelete).getVisibility());
+        TestSupport.settle();
         page.findViewById(R.id.btnFollow).performClick();
         waitUntil(() -> CoreRoutes.isFavorite(server.store, "u1", "playlist", "p2"));
         TestSupport.settle();

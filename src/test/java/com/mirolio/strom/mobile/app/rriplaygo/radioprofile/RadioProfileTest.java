@@ -98,6 +98,7 @@ public class RadioProfileTest {
         assertEquals("mailto:city@radio.example", shadowOf(activity).getNextStartedActivity().getDataString());
         // Six shows, five in the preview.
         TestSupport.waitUntil(() -> ((RecyclerView) activity.findViewById(R.id.rv_shows)).getAdapter().getItemCount() == 5);
+        TestSupport.settle();
 
         click(R.id.btn_follow);
         click(R.id.btnStayTune);
@@ -192,6 +193,7 @@ public class RadioProfileTest {
     public void actionSheetOfARadioSwitchesLibraryAndOpensRundown() {
         open("r1");
         TestSupport.waitUntil(() -> "City Radio".equals(text(R.id.tvRadioName)));
+        TestSupport.settle();
         ListView items = sheet();
         assertEquals("Add to library", items.getAdapter().getItem(1));
         items.performItemClick(null, 1, 1);

@@ -99,6 +99,7 @@ public class UserProfileTest {
         waitUntil(() -> ((ImageView) activity.findViewById(R.id.imgProfile)).getDrawable() instanceof BitmapDrawable);
         waitUntil(() -> shows("Road Trip"));
         assertFalse(shows("New playlist") || shows("Bob Talks"));
+        TestSupport.settle();
         click(R.id.btnFollow);
         waitUntil(() -> shows("2 Followers") && shows("Unfollow"));
         assertTrue(stored("follows"));
